@@ -1,0 +1,7 @@
+package camera.settings.migration
+
+/**
+ * Marker interface for objects that relate to migrations.
+ *
+ */
+internal interface MigrationMarker

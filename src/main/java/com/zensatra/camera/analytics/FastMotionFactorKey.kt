@@ -1,0 +1,8 @@
+package com.zensatra.camera.analytics
+
+import app.camera.context.ImageContext
+
+/**
+ * Context key for the fast motion factor of a video.
+ */
+object FastMotionFactorKey:ImageContext.ContextKey<Int>

@@ -1,0 +1,9 @@
+package com.zensatra.camera.analytics
+
+import app.camera.SceneMode
+import app.camera.context.ImageContext
+
+/**
+ * Context key for the photo scene mode.
+ */
+object SceneModeKey : ImageContext.ContextKey<SceneMode>

@@ -1,0 +1,8 @@
+package com.zensatra.camera.analytics
+
+import app.camera.context.ImageContext
+
+/**
+ * Context key for the timer duration, held as text like "3s".
+ */
+object TimerKey : ImageContext.ContextKey<String>

@@ -1,0 +1,9 @@
+package com.zensatra.camera.analytics
+
+import app.camera.context.ImageContext
+import com.zensatra.camera.settings.GestureMode
+
+/**
+ * Context key for the zoom gesture mode.
+ */
+object ZoomKey : ImageContext.ContextKey<GestureMode>

@@ -1,0 +1,8 @@
+package com.zensatra.camera.app
+
+import com.zensatra.camera.session.focus.AfAeStore
+
+/**
+ * This is another AfAeStore token and resolves the same type as the others.
+ */
+class AfAeStoreAltType : org.kodein.di.e0<AfAeStore>()

@@ -1,0 +1,9 @@
+package com.zensatra.camera.app
+
+import com.zensatra.camera.analytics.Analytics
+import org.kodein.di.e0
+
+/**
+ * Type token under which the Analytics instance is bound and looked up.
+ */
+class AnalyticsTrackerToken : e0<Analytics>()

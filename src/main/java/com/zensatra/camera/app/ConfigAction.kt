@@ -1,0 +1,8 @@
+package com.zensatra.camera.app
+
+import mini.BaseAction
+
+/**
+ * Action class carrying no data of its own.
+ */
+class ConfigAction : BaseAction()

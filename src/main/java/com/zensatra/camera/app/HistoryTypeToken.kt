@@ -1,0 +1,8 @@
+package com.zensatra.camera.app
+
+import camera.settings.migration.NavigationHelper
+
+/**
+ * The token exists only to carry NavigationHelper as its type argument for lookups.
+ */
+class HistoryTypeToken : org.kodein.di.e0<NavigationHelper>()

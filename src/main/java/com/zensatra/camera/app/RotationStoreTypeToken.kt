@@ -1,0 +1,9 @@
+package com.zensatra.camera.app
+
+import com.zensatra.camera.rotation.RotationStore
+import org.kodein.di.e0
+
+/**
+ * Type key that resolves RotationStore through the subclass generic argument.
+ */
+class RotationStoreTypeToken : e0<RotationStore>()

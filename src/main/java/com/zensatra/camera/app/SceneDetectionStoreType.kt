@@ -1,0 +1,8 @@
+package com.zensatra.camera.app
+
+import com.zensatra.camera.scenes.SceneDetectionStore
+
+/**
+ * The token exists only to carry SceneDetectionStore as its type argument for lookups.
+ */
+class SceneDetectionStoreType : org.kodein.di.e0<SceneDetectionStore>()

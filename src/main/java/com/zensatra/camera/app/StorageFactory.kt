@@ -1,0 +1,12 @@
+package com.zensatra.camera.app
+
+import com.zensatra.camera.storage.MediaStoreHelper
+
+object StorageFactory : (org.kodein.di.k0.m<*>) -> MediaStoreHelper {
+  /**
+   * No dependencies are read from the receiver, and a fresh helper is built per invoke.
+   */
+  override operator fun invoke(receiver: org.kodein.di.k0.m<*>): MediaStoreHelper {
+    return MediaStoreHelper()
+  }
+}

@@ -1,0 +1,8 @@
+package com.zensatra.camera.app
+
+import mini.Store
+
+/**
+ * It uses a star projection, so the lookup type is Store of any state.
+ */
+class StoreType : org.kodein.di.e0<Store<*>>()

@@ -1,0 +1,14 @@
+package com.zensatra.camera.app
+
+import com.zensatra.camera.video.VideoRecordingController
+
+// Binding body: resolves the untagged dependency from the container.
+object VideoLinkFactory : (org.kodein.di.k0.m<*>) -> VideoRecordingController{
+  override operator fun invoke(receiver: org.kodein.di.k0.m<*>): VideoRecordingController {
+    // The lookup is split into steps but behaves the same as the single-expression factories.
+    val container = receiver.a()
+    // The target is resolved on every invoke, so no instance is cached by this factory.
+    val target = container.a(org.kodein.di.i0.a(VideoLinkTypeToken()), null)
+    return VideoRecordingController(target)
+  }
+}

@@ -1,0 +1,8 @@
+package com.zensatra.camera.app
+
+import com.zensatra.camera.video.VideoStore
+
+/**
+ * This is another VideoStore token and resolves the same type as the others.
+ */
+class VideoStoreTokenAlt : org.kodein.di.e0<VideoStore>()

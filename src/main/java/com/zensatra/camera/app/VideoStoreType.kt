@@ -1,0 +1,8 @@
+package com.zensatra.camera.app
+
+import com.zensatra.camera.video.VideoStore
+
+/**
+ * This is one of several VideoStore tokens, and any of them resolves the same type.
+ */
+class VideoStoreType : org.kodein.di.e0<VideoStore>()

@@ -1,0 +1,32 @@
+package com.zensatra.camera.photo
+
+import app.util.log.logI
+import com.zensatra.camera.app.KodeinProvider
+import com.zensatra.camera.session.controller.CaptureRequestController
+import com.zensatra.camera.storage.StorageController
+import kotlinx.coroutines.delay
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+
+/**
+ * Shared base for capture processors: resolves storage and request controllers from the camera
+ * Kodein and applies the configured pre-capture delay.
+ */
+abstract class BaseCaptureProcessor(
+	cameraKodein: KodeinProvider,
+	protected val captureOptions: CaptureOptions = CaptureOptions()
+) : KodeinAware {
+	override val kodein = cameraKodein.provideKodein()
+
+	protected val storageController: StorageController by instance()
+	protected val captureRequestController: CaptureRequestController by instance()
+
+	suspend fun awaitCaptureDelay() {
+		val delayTime = captureOptions.captureDelay
+		// Zero or negative delays skip both the log and the suspension.
+		if (delayTime > 0) {
+			logI { "Delaying picture $delayTime" }
+			delay(delayTime)
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package com.zensatra.camera.session
+
+import android.graphics.Rect
+import android.util.Range
+import android.util.Size
+import com.zensatra.camera.settings.CameraResolution
+
+/**
+ * Placeholder camera properties with id "-1" and empty or fixed capability values.
+ */
+object DefaultCameraProfile : CameraProperties {
+    /**
+     * Id "-1" keeps this profile apart from real camera ids such as "0".
+     */
+    override val id: String = "-1"
+    override val yuvSizes: Array<Size> = emptyArray()
+    override val jpegSizes: Array<Size> = emptyArray()
+    override val highResolutionSizes: Array<Size> = emptyArray()
+    override val highSpeedSizes: Array<Size> = emptyArray()
+    override val hasFlash: Boolean = false
+    override val isAutoExposureSupported: Boolean = true
+    override val maxAfRegions: Int = 0
+    override val availableCapabilities: IntArray = IntArray(0)
+    override val isZslSupported: Boolean = false
+    override val isOisSupported: Boolean = false
+    override val activeArraySize: Rect = Rect()
+    override val outputFormats: IntArray = IntArray(0)
+    /**
+     * Range(0, 0) is a valid range because lower equals upper. A range with lower above upper
+     * would throw.
+     */
+    override val isoRange: Range<Int> = Range(0, 0)
+    override val isAutoFocusSupported: Boolean = true
+    override val exposureCompensationRange: Range<Int> = Range(0, 0)
+    override val isRawSupported: Boolean = false
+    override val exposureTimeRange: Range<Long> = Range(0L, 0L)
+    override val isAfRegionsSupported: Boolean = false
+    override val isFrontFacing: Boolean = false
+    /**
+     * These are declared before zoomRange, which reads them while the object initializes.
+     */
+    val maxZoom: Float = 0f
+    val minZoom: Float = 0f
+    override val zoomRange: Range<Float> = Range(minZoom, maxZoom)
+    override val isAeRegionsSupported: Boolean = false
+    /**
+     * Derived from the two values above: true && false gives false, so touch focus is reported as
+     * unsupported.
+     */
+    override val isTouchFocusSupported: Boolean = isAutoFocusSupported && isAfRegionsSupported
+    override val isHdrSupported: Boolean = false
+    override val fpsRangesBySize: Map<Size, Range<Int>> = emptyMap()
+    override val highSpeedFpsRangesBySize: Map<Size, Range<Int>> = emptyMap()
+    override val isPreviewSupported: Boolean = true
+    override val isRecordingSupported: Boolean = true
+    /**
+     * This is the only non-empty size here. yuvSizes and jpegSizes are empty, so callers cannot
+     * look this size up in them.
+     */
+    override val defaultSize: Size = CameraResolution.RES_1080P.size
+    override val isNoiseReductionSupported: Boolean = true
+    override val isAwbSupported: Boolean = true
+    override val isVideoStabilizationSupported: Boolean = true
+    override val isLegacyLevel: Boolean = true
+}

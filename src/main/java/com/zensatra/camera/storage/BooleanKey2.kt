@@ -1,0 +1,8 @@
+package com.zensatra.camera.storage
+
+import app.camera.metadata.ImageContext
+
+/**
+ * Boolean key stored in an image's ImageContext metadata.
+ */
+internal object BooleanKey2 : ImageContext.ContextKey<Boolean>

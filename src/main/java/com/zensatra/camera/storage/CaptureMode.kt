@@ -1,0 +1,10 @@
+package com.zensatra.camera.storage
+
+/**
+ * The three capture modes.
+ */
+enum class CaptureMode {
+  PHOTO,
+  VIDEO,
+  BURST
+}

@@ -1,0 +1,9 @@
+package com.zensatra.camera.storage
+
+import app.camera.frame.context.ImageContext
+import com.zensatra.camera.photo.PictureType
+
+/**
+ * Context key for an image's optional PictureType.
+ */
+internal object PhotoStateKey : ImageContext.ContextKey<PictureType?>

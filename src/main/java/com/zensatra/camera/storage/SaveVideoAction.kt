@@ -1,0 +1,9 @@
+package com.zensatra.camera.storage
+
+import app.camera.frame.video.MediaLocation
+import mini.BaseAction
+
+/**
+ * Carries a video to save; it is null when built with no argument.
+ */
+data class SaveVideoAction(var video: MediaLocation? = null) : BaseAction()

@@ -1,0 +1,8 @@
+package com.zensatra.camera.storage
+
+import app.camera.frame.context.ImageContext
+
+/**
+ * insertImage requires this key to be present on the image.
+ */
+internal object StorageInfoKey : ImageContext.ContextKey<FileMetadata?>

@@ -1,0 +1,14 @@
+package com.zensatra.camera.views.quick_settings;
+
+import app.camera.api.modes.TorchMode;
+
+/**
+ * Only OFF (1) and TORCH (2) are mapped. Any other TorchMode reads 0.
+ */
+public final class TorchModeMaps {
+  public static final int[] $EnumSwitchMapping$0;
+
+  static { $EnumSwitchMapping$0 = new int[TorchMode.values().length];$EnumSwitchMapping$0[TorchMode.OFF.ordinal()] = 1;
+    $EnumSwitchMapping$0[TorchMode.TORCH.ordinal()] = 2;
+  }
+}

@@ -1,0 +1,17 @@
+package com.zensatra.ultracore.memory
+
+import kotlinx.coroutines.w
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Each request gets a unique, increasing id from a shared counter unless one is given.
+ */
+internal data class BlockRequest(val size: Int, val block: w<MemoryBlock>, val timeout: Long, private val id: Int = counter.getAndIncrement(), private val tag: Any? = null) {
+    companion object {
+        private val counter = AtomicInteger()
+    }
+
+    override fun toString(): String {
+        return "BlockRequest{id=$id size=${size.formatAsSize()} timeout=$timeout, tag=$tag}"
+    }
+}
