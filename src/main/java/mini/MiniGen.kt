@@ -1,8 +1,6 @@
 package mini
 
 import app.base.core.dialog.DialogAction
-import app.base.core.launch.AppStartedAction
-import app.base.core.launch.LaunchPlan
 import camera.settings.migration.SettingsMigrationCompleteAction
 import app.ads.AppOpinionCompleteAction
 import com.zensatra.camera.analytics.AnalyticsAction
@@ -10,13 +8,15 @@ import com.zensatra.camera.analytics.AnalyticsStore
 import com.zensatra.camera.analytics.BaseMediaAction
 import com.zensatra.camera.analytics.ScreenChangeEvent
 import com.zensatra.camera.analytics.ScreenLayoutEvent
-import com.zensatra.camera.app.ActivityDestroyedAction
+import com.zensatra.camera.app.SessionAction as ActivityDestroyedAction
 import com.zensatra.camera.app.ConfigAction
 import com.zensatra.camera.battery.BatteryStatusEvent
 import com.zensatra.camera.battery.BatteryStore
 import com.zensatra.camera.face_detection.FaceAction
 import com.zensatra.camera.face_detection.FaceDetectedAction
 import com.zensatra.camera.face_detection.FaceDetectionStore
+import com.zensatra.camera.launch.AppStartedAction
+import com.zensatra.camera.launch.LaunchPlan
 import com.zensatra.camera.photo.PhotoStore
 import com.zensatra.camera.photo.PictureTypeAction
 import com.zensatra.camera.photo.PictureTypeAction2
@@ -24,7 +24,7 @@ import com.zensatra.camera.photo.hdr.HdrAction
 import com.zensatra.camera.photo.hdr.HdrStore
 import com.zensatra.camera.rotation.DeviceRotatedAction
 import com.zensatra.camera.rotation.RotationStore
-import com.zensatra.camera.scenes.EnableSceneDetectionAction
+import com.zensatra.camera.scenes.EnableSceneDetection as EnableSceneDetectionAction
 import com.zensatra.camera.scenes.SceneChangedAction
 import com.zensatra.camera.scenes.SceneDetectionStore
 import com.zensatra.camera.session.CameraOpenedAction
@@ -127,6 +127,9 @@ object MiniGen {
             }))
             sub.add(dispatcher.subscribe(StartRecordingAction::class, priority, { a ->
                 container.onPauseButtonPressed(a)
+            }))
+            sub.add(dispatcher.subscribe(StopRecordingAction::class, priority, { a ->
+                container.onStopRecording(a)
             }))
             sub.add(dispatcher.subscribe(FastMotionProcessStart::class, priority, { a ->
                 container.onFastMotionProcessStart(a)
@@ -342,6 +345,7 @@ object MiniGen {
         FastMotionProcessed::class to listOf(FastMotionProcessed::class),
         StartRecordingAction::class to listOf(StartRecordingAction::class),
         EnableSceneDetectionAction::class to listOf(EnableSceneDetectionAction::class),
+        SceneChangedAction::class to listOf(SceneChangedAction::class, SilentAction::class),
         ConfigAction::class to listOf(ConfigAction::class),
         ActivityDestroyedAction::class to listOf(ActivityDestroyedAction::class),
         AppOpinionCompleteAction::class to listOf(AppOpinionCompleteAction::class, AnalyticsAction::class),
@@ -355,9 +359,11 @@ object MiniGen {
         UpdateBurstStorageConfigAction::class to listOf(UpdateBurstStorageConfigAction::class),
         SaveVideoAction::class to listOf(SaveVideoAction::class),
         UpdatePhotoStorageConfigAction::class to listOf(UpdatePhotoStorageConfigAction::class),
+        UpdateGeolocationAction::class to listOf(UpdateGeolocationAction::class),
         SettingsMigrationCompleteAction::class to listOf(SettingsMigrationCompleteAction::class, AnalyticsAction::class),
         BatteryStatusEvent::class to listOf(BatteryStatusEvent::class),
         FaceAction::class to listOf(FaceAction::class),
+        FaceDetectedAction::class to listOf(FaceDetectedAction::class, SilentAction::class),
         DeviceRotatedAction::class to listOf(DeviceRotatedAction::class, SilentAction::class),
         EmptyAction::class to listOf(EmptyAction::class),
         EmptyAppAction::class to listOf(EmptyAppAction::class),

@@ -8,7 +8,7 @@ import com.zensatra.camera.session.CameraProperties
 import kotlin.math.ln
 import kotlin.math.pow
 import kotlin.math.roundToInt
-import logging.Logger
+import app.logging.core.Logger
 
 /**
  * A collection of utility functions to dynamically map settings to
@@ -98,7 +98,7 @@ object CameraSettingsMapper {
   }
 
   fun getExposureTimeOptions(properties: CameraProperties, context: Context): Map<String, Long> {
-    val range = properties.sensitivityRange
+    val range = properties.exposureRange
     val resources = context.resources
 
     // Values come from string resources and are parsed as Long; a non-numeric entry would throw
@@ -126,7 +126,7 @@ object CameraSettingsMapper {
       .let { context.resources.getStringArray(R.array.pref_camera_white_balance_labels)[it.indexOf(value.toString())] }
 
   fun getIsoOptions(properties: CameraProperties, context: Context): Map<String, Int> =
-    properties.exposureRange
+    properties.sensitivityRange
       .let { range -> context.resources.getStringArray(R.array.pref_camera_iso_values).filter { range.contains(it.toInt()) } }
       .distinct()
       .map { Pair(it, it.toInt()) }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.util.Log
 import android.util.Size
-import app.logging.Logger
+import app.logging.core.Logger
 import com.zensatra.camera.session.SessionConfig
 import com.zensatra.camera.storage.ExternalStorageOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -63,12 +63,12 @@ object CrashReporter {
         getCrashlytics().setCustomKey("Using front camera", config.cameraId)
         getCrashlytics().setCustomKey("Preview size", config.previewSize.toString())
         // The key says video but holds the still resolution when not in video mode.
-        getCrashlytics().setCustomKey("Video resolution", if (config.isVideoMode) config.cameraSessionConfig.videoConfig.resolutionFor(config.mode).toString() else config.cameraSessionConfig.resolution.toString())
-        getCrashlytics().setCustomKey("Video frame rate", if (config.isVideoMode) config.cameraSessionConfig.videoConfig.frameRateFor(config.mode).toString() else "none")
+        getCrashlytics().setCustomKey("Video resolution", if (config.isVideoMode) config.cameraSessionConfig.videoSessionConfig.getResolution(config.mode).toString() else config.cameraSessionConfig.captureSize.toString())
+        getCrashlytics().setCustomKey("Video frame rate", if (config.isVideoMode) config.cameraSessionConfig.videoSessionConfig.getRecordingFrameRate(config.mode).toString() else "none")
         // A null jpegSize is stored as the text "null".
         getCrashlytics().setCustomKey("Low quality matcher size", jpegSize.toString())
         getCrashlytics().setCustomKey("Low quality matcher attached", lowQualityMatcherAttached)
-        getCrashlytics().setCustomKey("Using Dng", config.isDngEnabled)
+        getCrashlytics().setCustomKey("Using Dng", config.dngEnabled)
         getCrashlytics().setCustomKey("Using front camera", config.isFrontCamera)
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.zensatra.camera.R
-import logging.Logger
+import app.logging.core.Logger
 
 /*
  * Auxiliary functions related with sending an email.

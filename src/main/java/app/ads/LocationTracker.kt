@@ -5,8 +5,8 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
-import app.permissions.PermissionsHelper
-import logging.Logger
+import com.zensatra.camera.launch.PermissionsHelper
+import app.logging.core.Logger
 
 /*
  * Class responsible for GPS tracking.
@@ -28,7 +28,7 @@ class LocationTracker(private val context: Context, private val permissionsHelpe
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
     // When GPS comes back on, asks both providers for one immediate fix instead of waiting out the
     // 60-second update interval.
-    override fun onProviderEnabled(provider: String?) {
+    override fun onProviderEnabled(provider: String) {
       if (provider == LocationManager.GPS_PROVIDER) {
         try {
           locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, this, null)
@@ -40,7 +40,7 @@ class LocationTracker(private val context: Context, private val permissionsHelpe
     }
 
     // Only GPS going off clears the location; losing the network provider keeps the last fix.
-    override fun onProviderDisabled(provider: String?) {
+    override fun onProviderDisabled(provider: String) {
       if (provider == LocationManager.GPS_PROVIDER) {
         lastLocation = null
       }

@@ -5,7 +5,7 @@ import android.media.AudioAttributes
 import android.media.SoundPool
 import android.util.Log
 import androidx.annotation.RawRes
-import app.logging.Logger
+import app.logging.core.Logger
 import com.zensatra.camera.R
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope

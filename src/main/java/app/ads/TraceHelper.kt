@@ -2,7 +2,7 @@ package app.ads
 
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
-import logging.Logger
+import app.logging.core.Logger
 
 inline fun <T> measureTrace(traceName: String, block: (Trace) -> T): T {
   // Wall-clock time is logged separately from the Firebase trace duration.

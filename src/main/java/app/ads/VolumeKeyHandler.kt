@@ -2,12 +2,12 @@ package app.ads
 
 import android.app.Activity
 import android.view.KeyEvent
-import app.launch.PermissionsHelper
+import com.zensatra.camera.launch.PermissionsHelper
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.UpdateCaptureRequestAction
-import com.zensatra.camera.session.roundTo
+import com.zensatra.camera.session.roundToDecimals
 import com.zensatra.camera.settings.GestureMode
 import com.zensatra.camera.settings.UiSettingsStore
 import com.zensatra.camera.video.StopRecordingAction
@@ -49,10 +49,10 @@ class VolumeKeyHandler(
 
         // The key mode comes from the picture or video setting depending on the current session
         // mode.
-        val gestureMode = if (sessionStore.state.isPictureMode) {
-            uiSettingsStore.state.uiSettings.pictureVolumeKeyMode
+        val gestureMode = if (sessionStore.state.isPhotoSession) {
+            uiSettingsStore.state.config.photoGesture
         } else {
-            uiSettingsStore.state.uiSettings.videoVolumeKeyMode
+            uiSettingsStore.state.config.videoGesture
         }
 
         return when (gestureMode) {
@@ -66,8 +66,8 @@ class VolumeKeyHandler(
         // In picture mode the dispatched action is EmptyAppAction; in video mode a press only
         // stops a running recording and never starts one.
         val action: BaseAction? = when {
-            sessionStore.state.isPictureMode -> EmptyAppAction()
-            videoStore.state.recordingState.isRecording -> StopRecordingAction
+            sessionStore.state.isPhotoSession -> EmptyAppAction()
+            videoStore.state.status.isActive -> StopRecordingAction
             else -> null
         }
 
@@ -81,7 +81,7 @@ class VolumeKeyHandler(
 
     private fun zoomByKey(keyCode: Int): Boolean {
         val isZoomIn = keyCode == KeyEvent.KEYCODE_VOLUME_UP
-        val params = captureParamsStore.state.captureParams.commonConfig
+        val params = captureParamsStore.state.config.commonCaptureConfig
 
         val zoom = params.zoom
         // Each press scales zoom by ten percent: 2.0 becomes 2.2 on up and about 1.818 on down. No
@@ -89,7 +89,7 @@ class VolumeKeyHandler(
         val newZoom = if (isZoomIn) zoom * 1.1f else zoom / 1.1f
 
         val action = UpdateCaptureRequestAction(commonConfig = params.copy(
-                zoom = newZoom.roundTo(4.0)))
+                zoom = roundToDecimals(newZoom, 4.0)))
 
         dispatcher.dispatch(action)
 

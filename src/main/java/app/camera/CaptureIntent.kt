@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraMetadata
  * Maps each intent to its camera2 constant through nativeValue, while the other enums here expose
  * value.
  */
-enum class CaptureIntent(override val nativeValue: Int): ValueHolder<Int> {
+enum class CaptureIntent(val nativeValue: Int) {
     MANUAL(CameraMetadata.CONTROL_CAPTURE_INTENT_MANUAL),
     PREVIEW(CameraMetadata.CONTROL_CAPTURE_INTENT_PREVIEW),
     RECORD(CameraMetadata.CONTROL_CAPTURE_INTENT_VIDEO_RECORD),

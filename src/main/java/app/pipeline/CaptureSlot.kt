@@ -1,8 +1,7 @@
 package app.pipeline
 
-import app.common.Logger
 import app.common.WorkGate
-import app.common.log
+import app.logging.core.Logger
 import com.zensatra.ultracore.memory.MemoryPoolHolder
 import java.util.Deque
 import java.util.concurrent.LinkedBlockingDeque
@@ -33,9 +32,9 @@ class CaptureSlot {
                 current = next
 
                 // Only start the pipeline when the pool has enough free memory for it
-                val availableMemory = MemoryPoolHolder.sharedPool.availableMemory()
+                val availableMemory = MemoryPoolHolder.sharedPool.availableSize
                 if (availableMemory >= next.startingMemoryUsage) {
-                    139.log {
+                    Logger.d {
                         "Executing pipeline: $next, in queue: $queue"
                     }
 
@@ -45,12 +44,12 @@ class CaptureSlot {
                         next.run()
                     }
                         .onFailure {
-                            140.log(android.util.Log.ERROR) { "Pipeline failed\n${Logger.describe(it)}" }
+                            Logger.e { "Pipeline failed\n${Logger.stackTraceString(it)}" }
                             next.fail(it)
                         }
                 }
                 else {
-                    140.log(android.util.Log.ERROR) { "Not enough memory to execute $next" }
+                    Logger.e { "Not enough memory to execute $next" }
                     // A pipeline that does not fit is failed, not put back in the queue.
                     next.fail(OutOfMemoryError("Not enough memory to start the pipeline"))
                 }
@@ -60,7 +59,7 @@ class CaptureSlot {
 
     fun submit(pipeline: Pipeline) {
         // The slot is attached before queueing, so the worker never pops a pipeline without it.
-        pipeline.setManager(this)
+        pipeline.manager = this
         queue.add(pipeline)
         gate.signal()
     }

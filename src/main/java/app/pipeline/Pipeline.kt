@@ -1,9 +1,8 @@
 package app.pipeline
 
-import app.logging.Logger
-import app.resource.ImageSource
-import app.resource.ResourceOwner
-import app.resource.ResourceRegistry
+import app.logging.core.Logger
+import app.util.ImageSource
+import app.util.ResourceRegistry
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -26,7 +25,7 @@ class Pipeline(
     private val postProcess: suspend Pipeline.(Any?) -> Unit,
     private val onCompleted: Pipeline.(Throwable?) -> Unit,
     private val cancel: Pipeline.() -> Unit
-) : CoroutineScope, ResourceOwner {
+) : CoroutineScope {
 
     private val resources = ResourceRegistry()
     lateinit var manager: CaptureSlot
@@ -46,14 +45,14 @@ class Pipeline(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             when (exception) {
-                is CancellationException -> Logger.d("Pipeline") { "Pipeline $name cancelled" }
+                is CancellationException -> Logger.d { "Pipeline $name cancelled" }
                 else -> {
-                    Logger.e("Pipeline", exception) { "Unhandled exception while running pipeline: $exception" }
+                    Logger.e(exception) { "Unhandled exception while running pipeline: $exception" }
                     // Runs only for non-cancellation errors; a cancelled pipeline never starts its
                     // fallback.
                     fallback?.let { fallback ->
-                        Logger.d("Pipeline") { "Executing fallback $fallback" }
-                        manager.execute(fallback)
+                        Logger.d { "Executing fallback $fallback" }
+                        manager.submit(fallback)
                     }
                 }
             }
@@ -123,12 +122,12 @@ class Pipeline(
         }.await()
     }
 
-    override fun attachResource(sharedResource: ImageSource) {
-        resources.attachResource(sharedResource)
+    fun attachResource(sharedResource: ImageSource) {
+        resources.acquire(sharedResource)
     }
 
-    override fun detachResource(sharedResource: ImageSource) {
-        resources.detachResource(sharedResource)
+    fun detachResource(sharedResource: ImageSource) {
+        resources.release(sharedResource)
     }
 
     /**
@@ -205,9 +204,9 @@ class Pipeline(
         }
     }
 
-    fun<T: ImageSource> releaseResource(sharedResource: T) = sharedResource.also { resources.releaseResource(it) }
+    fun<T: ImageSource> releaseResource(sharedResource: T) = sharedResource.also { resources.release(it) }
 
-    fun <T: ImageSource> acquireResource(sharedResource: T) = sharedResource.also (resources::acquireResource)
+    fun <T: ImageSource> acquireResource(sharedResource: T) = sharedResource.also (resources::acquire)
     fun releaseAll() = resources.releaseAll()
-    fun getResources(): List<ImageSource> = resources.toList()
+    fun getResources(): List<ImageSource> = resources.resources.toList()
 }

@@ -14,5 +14,6 @@ fun <T> create(
     onCompleted: (Pipeline.(Throwable?) -> Unit) = {},
     cancel: (Pipeline.() -> Unit) = {},
 ): Pipeline {
-    return Pipeline(idCounter.getAndIncrement(), name, -1, capture, process, onCompleted, cancel)
+    @Suppress("UNCHECKED_CAST")
+    return Pipeline(idCounter.getAndIncrement(), name, -1, capture, { process(it as T) }, onCompleted, cancel)
 }

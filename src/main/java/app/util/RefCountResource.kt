@@ -70,6 +70,9 @@ abstract class RefCountResource(private var refs: Int = 0) : ImageSource {
 
     open fun isDisposed() = disposed
 
+    /** Runs once, when the last reference is released. */
+    protected abstract fun onDisposed()
+
     override fun toString(): String {
         return "RefCountResource(_refs=$refs, _tokens=$tokens, _disposed=$disposed)"
     }

@@ -1,6 +1,6 @@
 package app.util
 
-import app.common.log
+import app.logging.core.Logger
 import kotlinx.coroutines.channels.Channel
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -48,12 +48,12 @@ abstract class SharedResource<T>(private val frameworkResource: T) {
         lock.withLock {
             if (--_count < 0) throw IllegalStateException("Closed too many times!")
             if (closed) {
-                139.log {
+                Logger.d {
                     "Unlock $this"
                 }
 
                 // One signal per unlock after closing, matching one receive in awaitClose.
-                closeSignal.offer(Unit)
+                closeSignal.trySend(Unit)
             }
             if (token != null) {
                 if (!tokens.remove(token)) throw NoSuchElementException("No token $token")
@@ -85,16 +85,16 @@ abstract class SharedResource<T>(private val frameworkResource: T) {
         }
 
         if (locks > 0) {
-            139.log { "Waiting for $locks processes to release resource" }
+            Logger.d { "Waiting for $locks processes to release resource" }
             // Every unlock after closing sends one signal
             repeat(locks) {
-                139.log { "Closing $this, locks remaining: $locks" }
+                Logger.d { "Closing $this, locks remaining: $locks" }
                 locks--
                 closeSignal.receive()
             }
         }
 
-        139.log {
+        Logger.d {
             "Resource $this closed"
         }
 

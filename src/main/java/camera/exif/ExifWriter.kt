@@ -21,7 +21,7 @@ class ExifWriter(
 {
     private lateinit var supportExifInterface: ExifInterface
 
-    private lateinit var sdExifInterface: SdExifWriter
+    private lateinit var sdExifInterface: ExifInterface
 
     /**
      * Null values are passed on as null, and every other value is written as its toString text.
@@ -39,15 +39,15 @@ class ExifWriter(
     }
 
     fun getExposureTime(result: CaptureInfo): Double? {
-        return toSeconds(result[CaptureResult.SENSOR_EXPOSURE_TIME])
+        return toSeconds(result.getValue(CaptureResult.SENSOR_EXPOSURE_TIME))
     }
 
     /**
      * Returns 1 only when the flash state is FIRED; a missing state or any other state gives 0.
      */
     fun isFlashFired(result: CaptureInfo): Int {
-        return if (result[CaptureResult.FLASH_STATE] != null) {
-            val flashState = result[CaptureResult.FLASH_STATE]
+        return if (result.getValue(CaptureResult.FLASH_STATE) != null) {
+            val flashState = result.getValue(CaptureResult.FLASH_STATE)
             if (flashState != null && flashState == CaptureResult.FLASH_STATE_FIRED) {
                 1
             } else {
@@ -59,19 +59,19 @@ class ExifWriter(
     }
 
     fun getApertureValue(result: CaptureInfo): Double? {
-        return result[CaptureResult.LENS_APERTURE]?.toDouble()
+        return result.getValue(CaptureResult.LENS_APERTURE)?.toDouble()
     }
 
     fun getFocalLength(result: CaptureInfo): Rational? {
-        return toRational(result[CaptureResult.LENS_FOCAL_LENGTH])
+        return toRational(result.getValue(CaptureResult.LENS_FOCAL_LENGTH))
     }
 
     /**
      * Returns 0 when either value is missing.
      */
     fun getIso(result: CaptureInfo): Int {
-        val sensitivity = result[CaptureResult.SENSOR_SENSITIVITY]
-        val postRawBoost = result[CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST]
+        val sensitivity = result.getValue(CaptureResult.SENSOR_SENSITIVITY)
+        val postRawBoost = result.getValue(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST)
 
         // The boost is given in percent
         return if (sensitivity != null && postRawBoost != null) {
@@ -84,7 +84,7 @@ class ExifWriter(
     }
 
     fun getAwbMode(result: CaptureInfo): Int? {
-        return result[CaptureResult.CONTROL_AWB_MODE]
+        return result.getValue(CaptureResult.CONTROL_AWB_MODE)
     }
 
     fun save() {
@@ -114,14 +114,14 @@ class ExifWriter(
     }
 
     fun getApertureRational(result: CaptureInfo): Rational? {
-        return toRational(result[CaptureResult.LENS_APERTURE])
+        return toRational(result.getValue(CaptureResult.LENS_APERTURE))
     }
 
     init {
         if (useSupportExif) {
             supportExifInterface = ExifInterface(path!!)
         } else {
-            sdExifInterface = SdExifWriter(
+            sdExifInterface = ExifInterface(
                         context.contentResolver.openFileDescriptor(uri!!, "rw")!!.fileDescriptor
                      )
         }

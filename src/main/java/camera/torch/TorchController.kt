@@ -1,6 +1,6 @@
 package camera.torch
 
-import camera.util.Logger
+import app.logging.core.Logger
 import camera.util.TorchLock
 
 object TorchController {

@@ -1,8 +1,8 @@
 package app.camera.frame
 
-import app.camera.context.ContextDefaults
-import app.camera.context.ImageContext
-import app.camera.resource.ImageSource
+import app.context.key.ContextDefaults
+import app.context.key.ImageContext
+import app.util.ImageSource
 import com.zensatra.ultracore.memory.MemoryBlock
 import java.util.concurrent.atomic.AtomicLong
 
@@ -17,7 +17,7 @@ abstract class BaseImage(
      * wall clock once, on first access.
      */
     override val id: Long by lazy { cameraImg?.id ?: System.currentTimeMillis() }
-    open val timestamp: Long by lazy { cameraImg?.timestamp ?: System.currentTimeMillis() }
+    open val timestamp: Long by lazy { cameraImg?.timestampMillis ?: System.currentTimeMillis() }
     open val size: Int get() = block.limit
     open val capacity: Int get() = block.capacity
 

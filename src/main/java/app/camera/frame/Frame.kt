@@ -1,9 +1,9 @@
 package app.camera.frame
 
 import android.graphics.Bitmap
-import app.camera.context.ImageContext
-import app.camera.resource.BufferScope
-import app.camera.resource.ImageSource
+import app.context.key.ImageContext
+import app.util.BufferScope
+import app.util.ImageSource
 
 interface Frame : ImageSource, ImageContext {
     val width: Int
@@ -21,5 +21,5 @@ interface Frame : ImageSource, ImageContext {
     /**
      * The bitmap is read inside a buffer scope held on this frame.
      */
-    fun toBitmap(): Bitmap = BufferScope.use(this) { bitmap }
+    fun toBitmap(): Bitmap = BufferScope.withBuffer(this) { bitmap }
 }

@@ -1,12 +1,12 @@
 package app.camera.frame
 
-import app.camera.context.DeviceRotationKey
-import app.camera.context.FrontalKey
-import app.camera.context.PriorityHints
-import app.camera.context.SensorOrientationKey
-import app.camera.context.TraceLabels
 import app.camera.frame2.ImageFrame
-import app.camera.util.normalizeRotation
+import app.context.key.DeviceRotationKey
+import app.context.key.FrontalKey
+import app.context.key.PriorityHints
+import app.context.key.SensorOrientationKey
+import app.context.key.TraceLabels
+import app.util.normalizeRotation
 
 val Frame.cameraImg: ImageFrame?
     get() {
@@ -14,18 +14,18 @@ val Frame.cameraImg: ImageFrame?
             return this
         }
         // Walk up the chain of source frames until a camera image is found
-        var source = get(TraceLabels.TraceLabelFactory)
+        var source = get(TraceLabels)
         while (source != null) {
             if (source.first is ImageFrame) {
                 return source.first as ImageFrame
             }
-            source = source.first.get(TraceLabels.TraceLabelFactory)
+            source = source.first.get(TraceLabels)
         }
         return null
     }
 
 val Frame.rotation: Int
-    get() = context.get(PriorityHints.PriorityHintFactory) ?: 0
+    get() = context.get(PriorityHints) ?: 0
 
 val Frame.isFrontal: Boolean
     get() = context.get(FrontalKey) ?: false

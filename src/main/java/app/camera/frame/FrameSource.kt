@@ -4,7 +4,7 @@ import app.camera.frame2.ImageFrame
 import io.reactivex.processors.PublishProcessor
 
 abstract class FrameSource<T : BaseImage> {
-    var frames: PublishProcessor<Pair<ImageFrame, T>> = PublishProcessor.create()
+    var frames: PublishProcessor<Pair<ImageFrame, T?>> = PublishProcessor.create()
         private set
 
     /**

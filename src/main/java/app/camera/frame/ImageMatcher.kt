@@ -1,9 +1,8 @@
 package app.camera.frame
 
 import app.camera.frame2.ImageFrame
-import app.camera.image.ImageSource
-import app.camera.logging.Logger
-import app.camera.metadata.CaptureDataKey
+import app.context.key.CaptureResultKey
+import app.logging.core.Logger
 import java.util.Comparator
 import java.util.concurrent.ConcurrentSkipListMap
 import kotlin.math.max
@@ -51,27 +50,27 @@ class ImageMatcher<T : BaseImage>(
         val img = if (appZsl) {
             var matchImg: MatchImg? = null
             try {
-                ImageSource.ImageLeases.acquire(cameraImg)
+                cameraImg.retain()
                 // Convert the camera image into an app image right away.
                 val appImg = runBlocking { loadFn(cameraImg) } ?: return
                 matchImg = MatchImg(cameraImg, appImg)
-                appImg.pin(TAG)
+                appImg.retain(TAG)
             } catch (t: Throwable) {
-                Logger.e { "Failed to load image\n${Logger.stackTrace(t)}" }
+                Logger.e { "Failed to load image\n${Logger.stackTraceString(t)}" }
             } finally {
                 // Balance the acquire above.
-                ImageSource.ImageLeases.release(cameraImg)
+                cameraImg.release()
             }
             // Null here when loading threw; the frame is still added to frames below, but with no
             // app image and nothing stored in images.
             matchImg
         } else {
-            MatchImg(cameraImg, null).also { cameraImg.pin(TAG) }
+            MatchImg(cameraImg, null).also { cameraImg.retain(TAG) }
         }
-        // Images are keyed by cameraImg.dataSize(), the same value MatchImg exposes as timestamp,
+        // Images are keyed by cameraImg.id, the same value MatchImg exposes as timestamp,
         // so removals by timestamp hit the same entry.
-        img?.let { images[cameraImg.dataSize()] = it }
-        frames.add(cameraImg to img?.appImage)
+        img?.let { images[cameraImg.id] = it }
+        frames.onNext(cameraImg to img?.appImage)
         trimImages()
         signal()
     }
@@ -79,7 +78,7 @@ class ImageMatcher<T : BaseImage>(
     private fun signal() {
         // The conflated channel merges repeated signals into one pending wake-up, and offer never
         // blocks the camera thread.
-        triggerChannel.offer(Unit)
+        triggerChannel.trySend(Unit)
     }
 
     private fun trimImages() {
@@ -171,7 +170,7 @@ class ImageMatcher<T : BaseImage>(
                 }.join()
             }
         } catch (t: Throwable) {
-            Logger.e { "Error processing match request\n${Logger.stackTrace(t)}" }
+            Logger.e { "Error processing match request\n${Logger.stackTraceString(t)}" }
         } finally {
             // Closing the channel lets toList() finish with whatever was delivered, including
             // after a timeout or error.
@@ -198,7 +197,7 @@ class ImageMatcher<T : BaseImage>(
                 }
                 request.channel.send(image)
             } catch (t: Throwable) {
-                Logger.e { "Image not delivered $t $image\n${Logger.stackTrace(t)}" }
+                Logger.e { "Image not delivered $t $image\n${Logger.stackTraceString(t)}" }
                 image.release(TAG_DELIVER)
             } finally {
                 // Outside ZSL, an image is used once: its matcher pin is dropped and it leaves the
@@ -244,7 +243,7 @@ class ImageMatcher<T : BaseImage>(
     ) {
         var captureData: CaptureInfo? = null
         // This waits until capture data with the image's stableId arrives or the request is
-        // cancelled; when cancelled, the null is still written into the context.
+        // cancelled; when cancelled, nothing is written into the context.
         while (captureData == null && request.isActive()) {
             captureData = captures[image.stableId]
             if (captureData == null && request.isActive()) {
@@ -252,7 +251,7 @@ class ImageMatcher<T : BaseImage>(
             }
         }
 
-        image.context[CaptureDataKey] = captureData
+        if (captureData != null) image.context[CaptureResultKey] = captureData
     }
 
     private suspend fun findMatchingImages(fromPresent: Int, fromPast: Boolean): List<T> {
@@ -345,9 +344,9 @@ class ImageMatcher<T : BaseImage>(
         val appImage: T?
             get() = appImg
         private val priority: Int
-            get() = appImg?.capacity ?: cameraImg.capacity
+            get() = appImg?.block?.getRefs() ?: cameraImg.getRefs()
 
-        val timestamp = cameraImg.dataSize()
+        val timestamp = cameraImg.id
 
         private val mutex = Mutex()
 
@@ -356,10 +355,10 @@ class ImageMatcher<T : BaseImage>(
         suspend fun deliver(): Boolean {
             return mutex.withLock {
                 if (appImg != null) {
-                    appImg?.pin(TAG_DELIVER)
+                    appImg?.retain(TAG_DELIVER)
                     true
                 } else {
-                    cameraImg.pin(TAG_DELIVER)
+                    cameraImg.retain(TAG_DELIVER)
                     true
                 }
             }
@@ -377,7 +376,7 @@ class ImageMatcher<T : BaseImage>(
                     // Release the app image if there is one, otherwise the camera image.
                     appImg?.release(TAG) ?: cameraImg.release(TAG)
                 } catch (t: Throwable) {
-                    Logger.report(t)
+                    Logger.e(t)
                 }
             }
         }
@@ -386,11 +385,11 @@ class ImageMatcher<T : BaseImage>(
             return appImg ?: run {
                 // This check is repeated under the mutex, because another caller may release or
                 // load the image while this one waits for the lock.
-                if (cameraImg.isReleased()) {
+                if (cameraImg.isDisposed()) {
                     return null
                 }
                 mutex.withLock {
-                    if (cameraImg.isReleased()) {
+                    if (cameraImg.isDisposed()) {
                         return@withLock null
                     }
                     if (appImg != null) {
@@ -409,8 +408,8 @@ class ImageMatcher<T : BaseImage>(
                             cameraImg.release(TAG_DELIVER)
 
                             // The camera image's pins move over to the loaded app image.
-                            loaded?.pin(TAG)
-                            loaded?.pin(TAG_DELIVER)
+                            loaded?.retain(TAG)
+                            loaded?.retain(TAG_DELIVER)
                         } catch (e: Exception) {
                             Logger.e { "Failed to load image $cameraImg, ${e.message}" }
                         }

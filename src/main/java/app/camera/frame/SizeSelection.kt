@@ -2,9 +2,9 @@ package app.camera.frame
 
 import android.os.Environment
 import android.util.Size
-import app.camera.util.aligned
-import app.camera.util.inverseRatio
-import app.camera.util.ratio
+import app.util.aligned
+import app.util.inverseRatio
+import app.util.ratioOf
 import com.zensatra.ultracore.preview.findClosestSize
 import java.io.File
 import java.util.Collections
@@ -28,7 +28,7 @@ fun chooseOptimalSize(choices: List<Size>, minWidth: Int, minHeight: Int, maxWid
     for (option in choices) {
         // Only sizes within the maximum whose ratio matches the target in either orientation are
         // considered.
-        if (option.width <= maxWidth && option.height <= maxHeight && (option.ratio() == aspectRatio.ratio() || option.ratio() == aspectRatio.inverseRatio())) {
+        if (option.width <= maxWidth && option.height <= maxHeight && (option.ratioOf() == aspectRatio.ratioOf() || option.ratioOf() == aspectRatio.inverseRatio())) {
             if (option.width >= minWidth && option.height >= minHeight) {
                 bigEnough.add(option)
             } else {

@@ -9,10 +9,10 @@ internal class CameraImage(
     frameworkImage: Image,
     context: ImageContext = ContextDefaults.empty()
 ) : ImageFrame(context) {
-    private val format: Int
+    private val format2: Int
     override val height: Int
     private val rawImage: Image
-    private val planes: List<Plane>
+    private val planeList: List<Plane>
     private val timestamp: Long
     override val width: Int
 
@@ -20,7 +20,7 @@ internal class CameraImage(
         // Must be assigned first, because the image getter used below returns it.
         rawImage = frameworkImage
         val img = this.image
-        planes = img.planes.map { plane ->
+        planeList = img.planes.map { plane ->
             val buffer = plane.buffer
             Plane(buffer, plane.rowStride, plane.pixelStride)
         }
@@ -28,11 +28,11 @@ internal class CameraImage(
         height = this.image.height
         width = this.image.width
         // These values are cached here, so width, height, format and id stay readable after close.
-        format = this.image.format
+        format2 = this.image.format
     }
 
     private fun ensureOpen() {
-        if (closed) throw DisposedException("This image has been closed")
+        if (isDisposed()) throw DisposedException("This image has been closed")
     }
 
     /**
@@ -40,20 +40,21 @@ internal class CameraImage(
      */
     override val id: Long get() = timestamp
 
-    override fun close() {
+    override fun onDisposed() {
         rawImage.close()
     }
 
     override fun getFormat2(): Int =
-        format
+        format2
 
     /**
      * Returns the buffers captured at construction, and fails once the image is closed.
      */
-    override fun getPlanes(): List<Plane> {
-        ensureOpen()
-        return planes
-    }
+    override val planes: List<Plane>
+        get() {
+            ensureOpen()
+            return planeList
+        }
 
     val image: Image
         get() {
@@ -62,5 +63,5 @@ internal class CameraImage(
         }
 
     override fun toString(): String =
-        "CameraImg(${label} [${width}x${height}] refs:${capacity} timestamp:${dataSize})"
+        "CameraImg(${label} [${width}x${height}] refs:${getRefs()} timestamp:${id})"
 }

@@ -3,10 +3,10 @@ package app.camera.frame2
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import android.media.Image
-import app.camera.core.context.ContextDefaults
-import app.camera.core.context.ImageContext
 import app.camera.frame.Frame
-import app.camera.core.source.SourceBase
+import app.context.key.ContextDefaults
+import app.context.key.ImageContext
+import app.util.RefCountResource
 import java.nio.ByteBuffer
 import kotlinx.coroutines.runBlocking
 
@@ -15,12 +15,15 @@ import kotlinx.coroutines.runBlocking
  * image frames from different input sources, and provide a common
  * interface for image conversion and middleware.
  */
-sealed class ImageFrame(override val context: ImageContext = ContextDefaults.defaultContext())
-    : Frame, SourceBase(), ImageContext by context {
+sealed class ImageFrame(override val context: ImageContext = ContextDefaults.empty())
+    : Frame, RefCountResource(), ImageContext by context {
     /**
      * The format of the image frame, using the `ImageFormat` constants.
      */
-    abstract val format: Int
+    abstract fun getFormat2(): Int
+
+    /** The mime type, see [label]. */
+    override val format: String get() = label
 
     /**
      * The UnixTimeStamp
@@ -30,9 +33,9 @@ sealed class ImageFrame(override val context: ImageContext = ContextDefaults.def
     /**
      * The label of this frame
      */
-    override fun getLabel(): String {
+    override val label: String get() {
         // Formats other than these three get the generic label rather than failing.
-        return when (format) {
+        return when (getFormat2()) {
             ImageFormat.JPEG -> "image/jpeg"
             ImageFormat.RAW_SENSOR -> "image/x-adobe-dng"
             ImageFormat.YUV_420_888 -> "image/yuv"
@@ -45,11 +48,11 @@ sealed class ImageFrame(override val context: ImageContext = ContextDefaults.def
      * conversion process.  It is recommended to avoid using this method
      * from the main thread.
      */
-    override val bitmap: Bitmap?
+    override val bitmap: Bitmap
         get() = runBlocking {
             // runBlocking blocks the calling thread until the conversion finishes, so each read
             // repeats the full copy.
-            when (format) {
+            when (getFormat2()) {
                 // Throws a null pointer exception when the frame's lifecycle is no longer active,
                 // because the conversion then returns null.
                 ImageFormat.JPEG -> this@ImageFrame.toJpg()!!.bitmap
@@ -77,10 +80,10 @@ sealed class ImageFrame(override val context: ImageContext = ContextDefaults.def
         @JvmStatic
         @JvmOverloads
         fun fromImage(image: Image,
-                      context: ImageContext = ContextDefaults.defaultContext()): MediaImageFrame {
+                      context: ImageContext = ContextDefaults.empty()): ImageFrame {
             // The image is wrapped, not copied, so the frame is only valid while the camera image
             // is open.
-            return MediaImageFrame(image, context)
+            return CameraImage(image, context)
         }
     }
 }

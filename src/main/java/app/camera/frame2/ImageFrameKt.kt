@@ -1,12 +1,10 @@
 package app.camera.frame2
 
 import android.graphics.ImageFormat
-import app.camera.core.context.ActiveKey
-import app.camera.core.context.TraceLabels
-import app.camera.core.frame.dng.DngImage
-import app.camera.core.source.isActive
-import app.camera.core.source.release
-import app.camera.core.source.withBuffer
+import app.context.key.ActiveKey
+import app.context.key.TraceLabels
+import app.image.dng.DngImage
+import app.util.withBuffer
 import com.zensatra.ultracore.image.jpg.JpgImage
 import com.zensatra.ultracore.image.yuv.YuvJNI
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
@@ -34,26 +32,26 @@ private fun ImageFrame.copyYuvPlanesInternal(yuv_image: YuvNv21Image) {
     }
 
     // Copy the YUV pixels
-    if (this.format != ImageFormat.YUV_420_888) {
+    if (this.getFormat2() != ImageFormat.YUV_420_888) {
         throw IllegalArgumentException("Not a YUV")
     }
 
-    copyPlane(this, 0, yuv_image.getYPlane())
+    copyPlane(this, 0, yuv_image.yPlane)
     // Plane index 2 is used as the interleaved chroma source for the NV21 UV plane; plane 1 is
     // never read.
-    copyPlane(this, 2, yuv_image.getUVPlane())
+    copyPlane(this, 2, yuv_image.uvPlane)
 
     // Reset the buffer position
     this.planes[0].buffer.rewind()
     // Rewinding lets the source planes and the new image be read again from the start.
     this.planes[2].buffer.rewind()
-    yuv_image.getYPlane().rewind()
-    yuv_image.getUVPlane().rewind()
+    yuv_image.yPlane.rewind()
+    yuv_image.uvPlane.rewind()
 }
 
 suspend fun ImageFrame.toDng(pool: MemoryPool = MemoryPoolHolder.sharedPool): DngImage? {
     return withFrameBuffer { frame ->
-        if (frame.format != ImageFormat.RAW_SENSOR) {
+        if (frame.getFormat2() != ImageFormat.RAW_SENSOR) {
             throw IllegalArgumentException("Not a DNG")
         } else    {
             // Capacity rather than remaining is used, so the whole backing buffer is copied
@@ -66,7 +64,7 @@ suspend fun ImageFrame.toDng(pool: MemoryPool = MemoryPoolHolder.sharedPool): Dn
                 frame.width,
                 frame.height,
                 rgbaPlane,
-                frame.context + TraceLabels.TraceLabelFactory.labelFor(frame, "toDng")
+                frame.context + TraceLabels.of(frame, "toDng")
             )
         }
     }
@@ -74,7 +72,7 @@ suspend fun ImageFrame.toDng(pool: MemoryPool = MemoryPoolHolder.sharedPool): Dn
 
 suspend fun ImageFrame.toJpg(pool: MemoryPool = MemoryPoolHolder.sharedPool): JpgImage? {
     return withFrameBuffer { frame ->
-        if (frame.format != ImageFormat.JPEG) {
+        if (frame.getFormat2() != ImageFormat.JPEG) {
             throw IllegalArgumentException("Not a JPG")
         } else    {
             val length = frame.planes[0].buffer.capacity()
@@ -85,7 +83,7 @@ suspend fun ImageFrame.toJpg(pool: MemoryPool = MemoryPoolHolder.sharedPool): Jp
                 frame.width,
                 frame.height,
                 rgbaPlane,
-                frame.context + TraceLabels.TraceLabelFactory.labelFor(frame, "toJpg")
+                frame.context + TraceLabels.of(frame, "toJpg")
             )
         }
     }
@@ -96,7 +94,7 @@ suspend fun ImageFrame.toJpg(pool: MemoryPool = MemoryPoolHolder.sharedPool): Jp
  */
 suspend fun ImageFrame.toYuv(pool: MemoryPool = MemoryPoolHolder.sharedPool): YuvNv21Image? {
     return withFrameBuffer { frame ->
-        val context = frame.context + TraceLabels.TraceLabelFactory.labelFor(frame, "toYuvNV21")
+        val context = frame.context + TraceLabels.of(frame, "toYuvNV21")
         // The trace label is added to the frame's context, so allocation and later work carry the
         // "toYuvNV21" tag.
         val yuv_image = YuvNv21Image.createSuspend(frame.width, frame.height, context, pool)

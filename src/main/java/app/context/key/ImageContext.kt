@@ -23,6 +23,12 @@ interface ImageContext {
      */
     infix fun merge(other: ImageContext): ImageContext
 
+    /** Same as [merge]. */
+    operator fun plus(other: ImageContext): ImageContext = merge(other)
+
+    /** Same as [put]. */
+    operator fun <T> set(key: ContextKey<T>, value: T) = put(key, value)
+
     /**
      * A key for metadata values in an [ImageContext].
      * To create a key, subclass it or create an instance of it in a dedicated `object`:

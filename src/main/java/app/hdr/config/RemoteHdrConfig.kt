@@ -2,7 +2,8 @@ package app.hdr.config
 
 import android.app.ActivityManager
 import android.content.Context
-import app.hdr.util.await
+import app.ads.await
+import app.logging.core.Logger
 import com.zensatra.camera.app.AppHolder
 import com.zensatra.camera.photo.hdr.HdrPhotoCapture
 import com.zensatra.camera.photo.hdr.HdrPhotoCapture2
@@ -15,7 +16,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import util.logging.ulog
 
 /**
  * Remote-backed config. Allocation and ZSL values are fixed from the defaults. HDR, DRO and the
@@ -29,7 +29,7 @@ class RemoteHdrConfig(private val remoteConfig: FirebaseRemoteConfig) : DeviceCo
      * Uses 0 when the activity service is unavailable. That value stays below the HDR minimum, so
      * HDR is off.
      */
-    override val largeHeapMemory = (AppHolder.app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?)?.largeMemoryClass
+    override val largeHeapMemory = (AppHolder.getApp().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?)?.largeMemoryClass
         ?: 0
             override val allocationLimit = defaultConfig.allocationLimit
     override val zsl = defaultConfig.zsl
@@ -90,14 +90,14 @@ class RemoteHdrConfig(private val remoteConfig: FirebaseRemoteConfig) : DeviceCo
                 remoteConfig.setConfigSettingsAsync(configSettings)
                 remoteConfig.setDefaultsAsync(defaultValues)
                 val loaded = remoteConfig.fetchAndActivate().await()
-                ulog.i { "Remote config was loaded : $loaded" }
+                Logger.i { "Remote config was loaded : $loaded" }
             }
             catch(e:Exception){
                 // Any failure is recorded and logged, and the getters keep using the default
                 // values.
                 FirebaseCrashlytics.getInstance().recordException(e)
 
-                ulog.w { "Remote config was not loaded, using default config" }
+                Logger.w { "Remote config was not loaded, using default config" }
             }
         }
 

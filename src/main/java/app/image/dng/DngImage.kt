@@ -18,7 +18,7 @@ class DngImage(
     context: ImageContext
 ) : BaseImage(width, height, block, context) {
 
-    override val extension: String = "dng"
+    override val format: String = "dng"
 
     /**
      * There is no Bitmap form of the raw data here, so reading this always throws.
@@ -26,7 +26,7 @@ class DngImage(
     override val bitmap: Bitmap
         get() = throw UnsupportedOperationException()
 
-    override val mimeType: String = "image/x-adobe-dng"
+    override val label: String = "image/x-adobe-dng"
 
     /**
      * Needs both CameraCharacteristicsKey and CaptureResultKey in the context, or it throws
@@ -39,7 +39,7 @@ class DngImage(
         require(characteristics != null && captureResult != null) {
             "Given image doesn't have a captureResult or a CameraCharacteristics to generate a DngCreator"
         }
-        return DngCreator(characteristics, captureResult.result)
+        return DngCreator(characteristics, captureResult.totalCaptureResult)
     }
 
     override fun toString(): String =

@@ -1,8 +1,8 @@
 package app.image.encode
 
 import android.graphics.Bitmap
-import app.camera.core.context.ContextDefaults
-import app.camera.core.context.ImageContext
+import app.context.key.ContextDefaults
+import app.context.key.ImageContext
 import com.zensatra.ultracore.image.yuv.YuvI420Image
 import com.zensatra.ultracore.image.yuv.YuvJNI
 import com.zensatra.ultracore.memory.MemoryPool
@@ -13,7 +13,7 @@ import com.zensatra.ultracore.memory.MemoryPoolHolder
  */
 suspend fun Bitmap.toI420(
     pool: MemoryPool = MemoryPoolHolder.sharedPool,
-    context: ImageContext = ContextDefaults.defaultContext(),
+    context: ImageContext = ContextDefaults.empty(),
 ): YuvI420Image {
     val width = this.width
     val height = this.height

@@ -16,6 +16,9 @@ object Logger {
 
     val sinks: MutableList<Sink> = mutableListOf()
 
+    /** Locks held on the logger by long-lived owners (TorchController holds one while enabled). */
+    val firewall = Firewall()
+
     fun plant(sink: Sink) {
         sinks += sink
     }
@@ -46,6 +49,14 @@ object Logger {
 
     fun e(t: Throwable, message: () -> String = { "" }) =
         log(Log.ERROR) { message() + "\n" + stackTraceString(t) }
+}
+
+/** Keeps the locks acquired on it until each is released; [holds] counts them. */
+class Firewall {
+    private val locks = mutableListOf<Any>()
+    val holds: Int get() = synchronized(locks) { locks.size }
+    fun acquire(lock: Any) = synchronized(locks) { locks += lock }
+    fun release(lock: Any) = synchronized(locks) { locks -= lock }
 }
 
 /** Writes to android.util.Log. */

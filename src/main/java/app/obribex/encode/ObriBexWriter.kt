@@ -1,16 +1,16 @@
 package app.obribex.encode
 
 import android.util.Size
-import app.camera.context.MetadataKeys
-import app.camera.context.createContext
+import app.context.key.ContextDefaults
+import app.context.key.MetadataKeys
 import app.camera.media.MediaLocation
-import app.logging.Logger
+import app.logging.core.Logger
 import com.zensatra.ultracore.image.jpg.JpgImage
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
 import com.zensatra.ultracore.memory.ByteBufferOutputStream
 import com.zensatra.ultracore.memory.MemoryPool
 import com.zensatra.ultracore.memory.MemoryPoolHolder
-import h.a.a.e.a.d.f_2
+import org.apache.commons.imaging.formats.jpeg.xmp.JpegXmpRewriter
 import java.nio.BufferOverflowException
 
 class ObriBexWriter {
@@ -62,9 +62,9 @@ class ObriBexWriter {
             file = videoFile,
             width = frameSize.width,
             height = frameSize.height,
-            durationUs = 1000,
-            timestampMs = System.currentTimeMillis(),
-            context = createContext(frames[0].context)
+            timestamp = System.currentTimeMillis(),
+            duration = 1000,
+            context = ContextDefaults.merge(frames[0].context)
         )
     }
 
@@ -75,7 +75,7 @@ class ObriBexWriter {
     ): JpgImage {
 
         val xmp = buildXmpMetadata(
-            videoOffset = video.durationUs.toLong(),
+            videoOffset = video.duration,
             presentationTimestampUs = -1
         )
 
@@ -91,7 +91,7 @@ class ObriBexWriter {
             width = image.width,
             height = image.height,
             block = newBlock,
-            context = image.context + MetadataKeys.MICRO_VIDEO.status(true)
+            context = image.context merge MetadataKeys.of(true)
         )
 
         try {
@@ -99,7 +99,7 @@ class ObriBexWriter {
             val inputStream = image.block.getInputStream()
             val os = ByteBufferOutputStream(newImage.block.getBuffer())
 
-            f_2().a(inputStream, os, xmp)
+            JpegXmpRewriter().updateXmpXml(inputStream, os, xmp)
 
             // The video bytes are written after the image and its XMP, so the video sits at the
             // end of the output.

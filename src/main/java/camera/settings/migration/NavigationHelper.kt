@@ -2,27 +2,28 @@ package camera.settings.migration
 
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.app.StateStore
+import com.zensatra.camera.persistence.PersistenceController
 
 /**
  * Store callbacks are delegated to ProcessingState; delete and put are thin public wrappers.
  */
 internal class NavigationHelper(cameraKodein: KodeinProvider) :
-    StateStore<Unit>(cameraKodein), MigrationMarker {
+    StateStore<Unit>(cameraKodein), MigrationMarker, PersistenceController {
 
     private val store = ProcessingState(cameraKodein)
 
-    fun delete(key: SettingKey) {
+    override fun delete(key: SettingKey) {
         remove(key)
     }
 
-    fun put(key: SettingKey, value: Any) {
+    override fun <T> put(key: SettingKey, value: T) {
         save(key, value)
     }
 
     /**
      * Returns null when nothing is stored; default is passed through but never returned.
      */
-    override fun <T> load(key: SettingKey, default: T): Tag? {
+    override fun <T> get(key: SettingKey, default: T): Tag? {
         return store.load(key, default)
     }
 

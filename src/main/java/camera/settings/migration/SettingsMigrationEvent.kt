@@ -8,7 +8,7 @@ data class SettingsMigrationEvent(
     private val completed: Boolean
 ) : AnalyticsEvent {
 
-    companion object
+    companion object {}
 
     override val name = "settings_migration"
 

@@ -9,7 +9,7 @@ import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.app.StateStore
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.capture.CameraSessionController
-import com.zensatra.camera.session.capture.CaptureSessionController
+import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.settings.UiSettingsStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.kodein.di.generic.instance
@@ -20,7 +20,7 @@ import org.kodein.di.generic.instance
 class Analytics(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraKodein), SettingKeyAction {
     private val uiSettingsStore: UiSettingsStore by instance()
     private val sessionController: CameraSessionController by instance()
-    private val captureRequestController: CaptureSessionController by instance()
+    private val captureRequestController: CaptureParamsStore by instance()
     private val firebaseAnalytics: FirebaseAnalytics by instance()
 
     override fun logEvent(name: String, info: Bundle) {
@@ -40,36 +40,34 @@ class Analytics(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraKodein), 
      * Copies current UI and capture settings onto a saved video as context values.
      */
     override fun populateVideo(savedVid: MediaLocation) {
-        savedVid.set(SoundsKey, uiSettingsStore.state.settings.soundsOn())
-        savedVid.set(GridKey, uiSettingsStore.state.settings.grid())
-        savedVid.set(ZoomKey, uiSettingsStore.state.settings.getPinchGesture())
-        savedVid.set(SelfieIndicatorKey, uiSettingsStore.state.settings.selfie())
+        savedVid.set(SoundsKey, uiSettingsStore.state.config.soundsEnabled)
+        savedVid.set(GridKey, uiSettingsStore.state.config.gridMode)
+        savedVid.set(ZoomKey, uiSettingsStore.state.config.videoGesture)
+        savedVid.set(SelfieIndicatorKey, uiSettingsStore.state.config.selfieIndicator)
         // Torch is recorded as true only when the video flash mode is TORCH.
-        savedVid.set(TorchKey, (captureRequestController.state().captureConfig.videoOptions.flashMode() == FlashMode2.TORCH))
+        savedVid.set(TorchKey, (captureRequestController.state.config.videoParamsConfig.flashMode == FlashMode2.TORCH))
 
         // Without a video config none of the per-mode values, capture mode or fast motion factor
         // are set.
-        sessionController.state().cameraSessionConfig?.outputConfig?.videoConfig?.let { videoSessionConfig ->
-            sessionController.state().cameraSessionConfig?.mode?.let { mode ->
+        sessionController.state.config?.cameraSessionConfig?.videoSessionConfig?.let { videoSessionConfig ->
+            sessionController.state.config?.mode?.let { mode ->
                 savedVid.set(
                     FpsKey,
                     videoSessionConfig.videoSessionParamsConfig[mode]?.recordingFrameRate.toString()
                 )
-                // For a mode missing from videoSessionParamsConfig this stores null, while FPS
-                // above becomes the string "null".
-                savedVid.set(
-                    MicrophoneKey,
-                    videoSessionConfig.videoSessionParamsConfig[mode]?.micEnabled
-                )
-                savedVid.set(
-                    ResolutionKey,
-                    videoSessionConfig.videoSessionParamsConfig[mode]?.resolution
-                )
+                // For a mode missing from videoSessionParamsConfig nothing is stored (read back
+                // as null), while FPS above becomes the string "null".
+                videoSessionConfig.videoSessionParamsConfig[mode]?.micEnabled?.let {
+                    savedVid.set(MicrophoneKey, it)
+                }
+                videoSessionConfig.videoSessionParamsConfig[mode]?.resolution?.let {
+                    savedVid.set(ResolutionKey, it)
+                }
             }
             // Falls back to VIDEO when the session config has no mode.
             savedVid.set(
                 CaptureModeKey,
-                sessionController.state().cameraSessionConfig?.mode ?: CameraMode.VIDEO
+                sessionController.state.config?.mode ?: CameraMode.VIDEO
             )
             savedVid.set(
                 FastMotionFactorKey,
@@ -82,28 +80,28 @@ class Analytics(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraKodein), 
      * Copies current UI and capture settings onto a saved photo as context values.
      */
     override fun populatePhoto(savedImg: BaseImage) {
-        savedImg.set(SoundsKey, uiSettingsStore.state.settings.soundsOn())
-        savedImg.set(GridKey, uiSettingsStore.state.settings.grid())
-        savedImg.set(ZoomKey, uiSettingsStore.state.settings.getBtnGesture())
-        savedImg.set(SelfieIndicatorKey, uiSettingsStore.state.settings.selfie())
-        savedImg.set(FlashKey, captureRequestController.state().captureConfig.photoOptions.flashMode())
-        val timerDuration = captureRequestController.state().captureConfig.photoOptions.duration
+        savedImg.set(SoundsKey, uiSettingsStore.state.config.soundsEnabled)
+        savedImg.set(GridKey, uiSettingsStore.state.config.gridMode)
+        savedImg.set(ZoomKey, uiSettingsStore.state.config.photoGesture)
+        savedImg.set(SelfieIndicatorKey, uiSettingsStore.state.config.selfieIndicator)
+        savedImg.set(FlashKey, captureRequestController.state.config.photoParamsConfig.aeMode)
+        val timerDuration = captureRequestController.state.config.photoParamsConfig.timer
         // Duration is stored with an "s" suffix, so 3 becomes "3s".
         savedImg.set(TimerKey, "${timerDuration}s")
         savedImg.set(
             SceneModeKey,
-            captureRequestController.state().captureConfig.sceneOptions.sceneMode()
+            captureRequestController.state.config.commonCaptureConfig.sceneMode
         )
         // Falls back to PHOTO when there is no session config.
         savedImg.set(
             CaptureModeKey,
-            sessionController.state().cameraSessionConfig?.mode ?: CameraMode.PHOTO
+            sessionController.state.config?.mode ?: CameraMode.PHOTO
         )
         // Photo size is left unset when there is no session config.
-        sessionController.state().cameraSessionConfig?.let {
+        sessionController.state.config?.let {
             savedImg.set(
                 PhotoSizeKey,
-                it.outputConfig.captureSize
+                it.cameraSessionConfig.captureSize
             )
         }
 

@@ -29,7 +29,7 @@ fun toAnalyticsBundle(vararg pairs: Pair<String, Any?>, outBundle: Bundle): Bund
             is Float -> outBundle.putFloat(it.first, value)
             is Int -> outBundle.putInt(it.first, value)
             is Long -> outBundle.putLong(it.first, value)
-            is Enum<*> -> outBundle.putString(it.first, value.name.toLowerCase())
+            is Enum<*> -> outBundle.putString(it.first, value.name.lowercase())
             is Boolean -> outBundle.putBoolean(it.first, value)
             is Size -> outBundle.putString(it.first, "${value.width}x${value.height}")
             else -> throw IllegalArgumentException("$value is of a type that is not currently supported for analytics")

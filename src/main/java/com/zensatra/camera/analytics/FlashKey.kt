@@ -1,7 +1,7 @@
 package com.zensatra.camera.analytics
 
 import app.camera.FlashMode
-import app.camera.context.ImageContext
+import app.context.key.ImageContext
 
 /**
  * Context key for the photo flash mode.

@@ -1,7 +1,7 @@
 package com.zensatra.camera.analytics
 
 import android.util.Size
-import app.camera.context.ImageContext
+import app.context.key.ImageContext
 
 /**
  * Context key for the photo capture size.

@@ -1,6 +1,6 @@
 package com.zensatra.camera.analytics
 
-import app.camera.context.ImageContext
+import app.context.key.ImageContext
 
 /**
  * Context key for whether the torch was on.

@@ -1,39 +1,32 @@
 package com.zensatra.camera.app
 
 import android.app.Activity
-import app.ads.AdManager
-import app.core.libraries.billing.BillingRepository
-import camera.settings.migration.NavigationHelper
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.k0.m
+import com.zensatra.camera.util.AdMobHelper
+import com.zensatra.camera.billing.BillingRepository
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Builds an AdManager; the Activity must be bound under the tag "ActivityTag".
+ * Builds an AdMobHelper; the Activity must be bound under the tag "ActivityTag".
  */
-internal object ActivityPresenterFactory : (m<*>) -> AdManager {
-    override fun invoke(receiver: m<*>): AdManager {
+internal object ActivityPresenterFactory : (NoArgSimpleBindingKodein<*>) -> AdMobHelper {
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): AdMobHelper {
         // The Activity lookup is tagged, so an untagged Activity binding does not satisfy it; the
-        // other two lookups are untagged.
-        return AdManager(
-            receiver.a().a(i0.a(ActivityTypeToken()), "ActivityTag"),
-            receiver.a().a(i0.a(ViewportProviderTypeToken()), null),
-            receiver.a().a(i0.a(NavigationHelperTypeToken()), null)
+        // other lookup is untagged.
+        return AdMobHelper(
+            receiver.dkodein.Instance(TT(ActivityTypeToken()), "ActivityTag"),
+            receiver.dkodein.Instance(TT(ViewportProviderTypeToken()), null)
         )
     }
 
     /**
      * Type key for Activity, used together with the "ActivityTag" tag.
      */
-    class ActivityTypeToken : e0<Activity>()
+    class ActivityTypeToken : TypeReference<Activity>()
 
     /**
      * Despite its name, this token resolves BillingRepository.
      */
-    class ViewportProviderTypeToken : e0<BillingRepository>()
-
-    /**
-     * Type key for the untagged NavigationHelper binding.
-     */
-    class NavigationHelperTypeToken : e0<NavigationHelper>()
+    class ViewportProviderTypeToken : TypeReference<BillingRepository>()
 }

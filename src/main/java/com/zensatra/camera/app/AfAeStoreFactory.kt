@@ -1,18 +1,18 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.focus.AfAeStore
-import org.kodein.di.e0
-import org.kodein.di.i0
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 /**
- * Builds an AfAeStore around a DispatchTarget resolved from the container.
+ * Builds an AfAeStore around a KodeinProvider resolved from the container.
  */
-object AfAeStoreFactory : (org.kodein.di.k0.m<*>) -> AfAeStore {
-    override fun invoke(dispatch: org.kodein.di.k0.m<*>): AfAeStore {
-        // The null tag means only an untagged DispatchTarget binding matches.
+object AfAeStoreFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> AfAeStore {
+    override fun invoke(dispatch: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): AfAeStore {
+        // The null tag means only an untagged KodeinProvider binding matches.
         return AfAeStore(
-            dispatch.a().a(
-                i0.a(AfAeStoreToken()),
+            dispatch.dkodein.Instance(
+                TT(AfAeStoreToken()),
                 null
             )
         )
@@ -21,5 +21,5 @@ object AfAeStoreFactory : (org.kodein.di.k0.m<*>) -> AfAeStore {
     /**
      * Token for injecting the dispatch target.
      */
-    class AfAeStoreToken : e0<DispatchTarget>()
+    class AfAeStoreToken : TypeReference<KodeinProvider>()
 }

@@ -5,4 +5,4 @@ import com.zensatra.camera.session.focus.AfAeStore
 /**
  * This token serves StoreSingletonAlt's lookup of the concrete AfAeStore type.
  */
-class AfAeStoreLookupType : org.kodein.di.e0<AfAeStore>()
+class AfAeStoreLookupType : org.kodein.di.TypeReference<AfAeStore>()

@@ -5,4 +5,4 @@ import com.zensatra.camera.session.focus.AfAeStore
 /**
  * This is another AfAeStore token and resolves the same type as the others.
  */
-class AfAeStoreRefType : org.kodein.di.e0<AfAeStore>()
+class AfAeStoreRefType : org.kodein.di.TypeReference<AfAeStore>()

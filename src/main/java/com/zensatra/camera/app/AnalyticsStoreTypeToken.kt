@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.analytics.AnalyticsStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves AnalyticsStore through the subclass generic argument.
  */
-class AnalyticsStoreTypeToken : e0<AnalyticsStore>()
+class AnalyticsStoreTypeToken : TypeReference<AnalyticsStore>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.analytics.AnalyticsStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Another type key that resolves AnalyticsStore.
  */
-class AnalyticsStoreTypeTokenT : e0<AnalyticsStore>()
+class AnalyticsStoreTypeTokenT : TypeReference<AnalyticsStore>()

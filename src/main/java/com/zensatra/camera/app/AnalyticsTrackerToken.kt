@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.analytics.Analytics
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type token under which the Analytics instance is bound and looked up.
  */
-class AnalyticsTrackerToken : e0<Analytics>()
+class AnalyticsTrackerToken : TypeReference<Analytics>()

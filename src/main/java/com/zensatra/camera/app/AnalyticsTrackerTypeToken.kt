@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import app.obribex.encode.ObriBexWriter
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Despite its name, this token resolves ObriBexWriter.
  */
-class AnalyticsTrackerTypeToken : e0<ObriBexWriter>()
+class AnalyticsTrackerTypeToken : TypeReference<ObriBexWriter>()

@@ -5,4 +5,4 @@ import com.zensatra.camera.analytics.AnalyticsAction
 /**
  * The token exists only to carry AnalyticsAction as its type argument for lookups.
  */
-class AnalyticsTypeToken : org.kodein.di.e0<AnalyticsAction>()
+class AnalyticsTypeToken : org.kodein.di.TypeReference<AnalyticsAction>()

@@ -10,8 +10,8 @@ import com.zensatra.ultracore.memory.MemoryPool
 import com.zensatra.ultracore.memory.MemoryPoolHolder
 import com.facebook.ads.AudienceNetworkAds
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.logging.core.DebugTree
-import com.logging.core.Logger
+import app.logging.core.DebugTree
+import app.logging.core.Logger
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.bind
@@ -34,7 +34,7 @@ class App : Application(), KodeinAware {
             FirebaseAnalytics.getInstance(this@App)
         }
 
-        import(AppModule.instance.createModule())
+        import(AppModule.createModule())
     }
 
     private val services by lazy { SharedPreferencesHelper(this) }
@@ -58,7 +58,7 @@ class App : Application(), KodeinAware {
 
         // The shared pool must exist before anything calls getSharedPool; onTrimMemory depends on
         // it.
-        MemoryPoolHolder.setSharedPool(MemoryPool(intArrayOf(91445760), true))
+        MemoryPoolHolder.sharedPool = MemoryPool(intArrayOf(91445760), true)
 
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         // Wraps the previous handler, so preferences are cleared before the default crash
@@ -75,6 +75,6 @@ class App : Application(), KodeinAware {
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         // Frees pooled buffers whenever the system asks the app to reduce memory use.
-        MemoryPoolHolder.getSharedPool().trim()
+        MemoryPoolHolder.sharedPool.trim()
     }
 }

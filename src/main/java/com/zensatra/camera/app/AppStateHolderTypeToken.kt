@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import camera.settings.migration.MigrationMarker
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves MigrationMarker through the subclass generic argument.
  */
-class AppStateHolderTypeToken : e0<MigrationMarker>()
+internal class AppStateHolderTypeToken : TypeReference<MigrationMarker>()

@@ -1,8 +1,8 @@
 package com.zensatra.camera.app
 
-import app.ads.AdManager
+import com.zensatra.camera.util.AdMobHelper
 
 /**
- * The token exists only to carry AdManager as its type argument for lookups.
+ * The token exists only to carry AdMobHelper as its type argument for lookups.
  */
-class AssetTypeToken : org.kodein.di.e0<AdManager>()
+class AssetTypeToken : org.kodein.di.TypeReference<AdMobHelper>()

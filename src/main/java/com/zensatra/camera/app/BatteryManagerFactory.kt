@@ -1,28 +1,28 @@
 package com.zensatra.camera.app
 
 import android.content.Context
-import com.zensatra.camera.battery.BatteryManager
+import com.zensatra.camera.battery.BatteryController
 import mini.Dispatcher
-import org.kodein.di.e0
-import org.kodein.di.i0
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 /**
- * Constructs a BatteryManager instance through the Kodein DI framework.
+ * Constructs a BatteryController instance through the Kodein DI framework.
  */
-object BatteryManagerFactory : (org.kodein.di.k0.m<*>) -> BatteryManager {
+object BatteryManagerFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> BatteryController {
     /**
      * Resolves two dependencies in order: the Context first, then the Dispatcher.
      */
-    override fun invoke(context: org.kodein.di.k0.m<*>): BatteryManager {
-        // Argument order must match the BatteryManager constructor, with the Context first and the
+    override fun invoke(context: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): BatteryController {
+        // Argument order must match the BatteryController constructor, with the Context first and the
         // Dispatcher second.
-        return BatteryManager(
-            context.a().a(
-                i0.a(ContextToken()),
+        return BatteryController(
+            context.dkodein.Instance(
+                TT(ContextToken()),
                 null
             ),
-            context.a().a(
-                i0.a(DispatcherToken()),
+            context.dkodein.Instance(
+                TT(DispatcherToken()),
                 null
             )
         )
@@ -31,10 +31,10 @@ object BatteryManagerFactory : (org.kodein.di.k0.m<*>) -> BatteryManager {
     /**
      * Token for injecting the Android Context.
      */
-    class ContextToken : e0<Context>()
+    class ContextToken : TypeReference<Context>()
 
     /**
      * Token for injecting the action dispatcher.
      */
-    class DispatcherToken : e0<Dispatcher>()
+    class DispatcherToken : TypeReference<Dispatcher>()
 }

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
-import com.zensatra.camera.battery.BatteryManager
-import org.kodein.di.e0
+import com.zensatra.camera.battery.BatteryController
+import org.kodein.di.TypeReference
 
 /**
- * Type key that resolves BatteryManager through the subclass generic argument.
+ * Type key that resolves BatteryController through the subclass generic argument.
  */
-class BatteryMonitorTypeToken : e0<BatteryManager>()
+class BatteryMonitorTypeToken : TypeReference<BatteryController>()

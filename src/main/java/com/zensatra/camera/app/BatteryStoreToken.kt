@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.battery.BatteryStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type token for the BatteryStore.
  */
-class BatteryStoreToken : e0<BatteryStore>()
+class BatteryStoreToken : TypeReference<BatteryStore>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.battery.BatteryStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * A second BatteryStore token that sits alongside BatteryStoreToken.
  */
-class BatteryStoreTokenAlt : e0<BatteryStore>()
+class BatteryStoreTokenAlt : TypeReference<BatteryStore>()

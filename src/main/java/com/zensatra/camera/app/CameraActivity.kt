@@ -17,7 +17,7 @@ import com.zensatra.camera.launch.LaunchPlan
 import com.zensatra.camera.launch.LaunchSessionOverride
 import com.zensatra.camera.launch.LaunchSessionRequest
 import com.zensatra.camera.launch.PermissionsHelper
-import com.zensatra.camera.session.CloseCameraAction
+import com.zensatra.camera.session.SessionAction as CloseCameraAction
 import com.zensatra.camera.session.OpenCameraAction
 import com.zensatra.camera.session.ResetSessionAction
 import com.zensatra.camera.session.SessionConfig
@@ -31,15 +31,15 @@ import com.zensatra.camera.storage.StorageStore
 import com.zensatra.camera.storage.StorageUtils
 import com.zensatra.camera.util.AdMobHelper
 import com.zensatra.camera.util.DisplayHelper
-import com.zensatra.camera.util.GestureEventHelper
 import com.zensatra.camera.video.VideoState
 import com.zensatra.camera.video.VideoState.VideoStatus
 import com.zensatra.camera.video.VideoStore
-import com.zensatra.common.util.aspectRatio
-import com.zensatra.common.util.defaultSize
+import app.util.defaultSize
+import app.util.ratioOf
 import com.debugging.views.setupMemoryPoolStats
 import com.google.android.gms.ads.MobileAds
-import com.logging.core.Logger
+import app.ads.VolumeKeyHandler
+import app.logging.core.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
@@ -66,7 +66,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 
-class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
+class CameraActivity : AppCompatActivity(), KodeinAware, KodeinProvider,
         CloseableTracker, SubscriptionTracker {
 
   private var dialog: AlertDialog? = null
@@ -74,10 +74,10 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
   private val subscriptionTracker = DefaultSubscriptionTracker()
 
   override val kodein: Kodein = Kodein.lazy(init = {
-    bind<DispatchTarget>() with instance(this@CameraActivity)
+    bind<KodeinProvider>() with instance(this@CameraActivity)
     bind<Activity>(tag = "ActivityTag") with instance(this@CameraActivity)
-    extend(app.kodein)
-    import(CameraModule.create())
+    extend(AppHolder.getApp().kodein)
+    import(CameraModule.module())
     import(AppStoreModule.create())
   })
 
@@ -86,7 +86,7 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
   private val sessionStore: SessionStore by instance()
   private val storageStore: StorageStore by instance()
   private val videoStore: VideoStore by instance()
-  private val gestureEventHelper: GestureEventHelper by instance()
+  private val gestureEventHelper: VolumeKeyHandler by instance()
   private val permissionsHelper: PermissionsHelper by instance()
   private val billingRepository: BillingRepository by instance()
   private val admobHelper: AdMobHelper by instance()
@@ -96,7 +96,7 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
     override fun apply(it: StorageState): Pair<Boolean, Boolean> {
       // Pair of (external full, internal full), in that order, as destructured in
       // observeStateErrors.
-      return Pair(it.isExternalStorageFull(), it.isInternalStorageFull())
+      return Pair(it.externalStorageFull, it.internalStorageFull)
     }
   }
 
@@ -122,7 +122,7 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
     }
   }
 
-  override fun kodein(): Kodein = kodein
+  override fun provideKodein(): Kodein = kodein
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -163,7 +163,7 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
       uiHandler.post { admobHelper.loadAds() }
     }
 
-    dispatcher.dispatch(ActivityCreatedAction())
+    dispatcher.dispatch(ConfigAction())
 
     // AppStartedAction is held back until permissions are granted; without them onResume requests
     // permissions instead of opening the camera.
@@ -203,7 +203,7 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
   }
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-    if (gestureEventHelper.onKeyDown(keyCode, this)) {
+    if (gestureEventHelper.onVolumeKey(keyCode, this)) {
       return true
     }
     return super.onKeyDown(keyCode, event)
@@ -235,12 +235,12 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
 
   private fun adjustShutterArea() {
     val screenWidth = displayHelper.getScreenSize(this).x
-    val actualScreenHeight = findViewById<View>(android.R.id.content).height
+    val actualScreenHeight = findViewById<View>(android.R.id.content)!!.height
     val previewSize = sessionStore.state.config.previewSize
 
     // Desired preview aspect-ratio.
     val nonFullScreenAspectRatio: AspectRatio = run {
-      var ratio = previewSize.aspectRatio()
+      var ratio = previewSize.ratioOf()
       // Ratios at or below 1 are inverted so portrait and landscape preview sizes map to the same
       // AspectRatio, which is always expressed as long side over short side.
       if (ratio <= 1f) {
@@ -338,13 +338,13 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
 
   private fun observeStateErrors() {
     storageStore.flowable()
-        .e(MapPairMapper)
-        .b {
+        .map(MapPairMapper)
+        .subscribe {
           val (isExternalStorageFull, isInternalStorageFull) = it
 
           // While a dialog is on screen, new storage states are ignored so only one dialog shows
           // at a time.
-          if (dialog != null && dialog!!.isShowing) return@b
+          if (dialog != null && dialog!!.isShowing) return@subscribe
 
           if (isExternalStorageFull || isInternalStorageFull)
             // The dialog is only replaced when some storage is full; otherwise the last created
@@ -356,12 +356,12 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
         .track()
 
     videoStore.flowable()
-        .a(VideoStatePresentPredicate())
-        .e(VideoStateMapper())
-        .c()
-        .a(VideoErrorStatePredicate)
-        .a(AndroidSchedulers.mainThread())
-        .b {
+        .filter(VideoStatePresentPredicate())
+        .map(VideoStateMapper())
+        .distinctUntilChanged()
+        .filter(VideoErrorStatePredicate)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe {
           // Each new ERROR status resets the session before the user is told about the failed
           // recording.
           dispatcher.dispatch(ResetSessionAction())
@@ -381,12 +381,12 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
     // Runs only while a third-party request is pending, and fires for each newly saved item,
     // delivering it back to the caller.
     storageStore.flowable()
-        .a(ThirdPartyRequestPredicate)
-        .a(LastStorageItemPresentPredicate())
-        .e(LastStorageItemMapper())
-        .c()
-        .a(Schedulers.b())
-        .b { lastSavedItem ->
+        .filter(ThirdPartyRequestPredicate)
+        .filter(LastStorageItemPresentPredicate())
+        .map(LastStorageItemMapper())
+        .distinctUntilChanged()
+        .observeOn(Schedulers.io())
+        .subscribe { lastSavedItem ->
           val request = storageStore.state.thirdPartyRequest!!
 
           if (LaunchIntentParser.deliverResult(this, request, lastSavedItem)) {
@@ -423,13 +423,13 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
 
   private fun observeShutterAreaChanges() {
     sessionStore.flowable()
-        .a(SessionRequestPresentPredicate())
-        .e(SessionRequestMapper())
-        .c()
-        .a(NonDefaultSizePredicate)
-        .a(250L, TimeUnit.MILLISECONDS)
-        .a(AndroidSchedulers.mainThread())
-        .b { adjustShutterArea() }
+        .filter(SessionRequestPresentPredicate())
+        .map(SessionRequestMapper())
+        .distinctUntilChanged()
+        .filter(NonDefaultSizePredicate)
+        .debounce(250L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe { adjustShutterArea() }
         .track()
   }
 
@@ -443,10 +443,10 @@ class CameraActivity : AppCompatActivity(), KodeinAware, DispatchTarget,
 
   private fun observeControlsBackground() {
     videoStore.flowable()
-        .a(VideoSessionTapPredicate())
-        .e(VideoSessionIdMapper())
-        .c()
-        .b {
+        .filter(VideoSessionTapPredicate())
+        .map(VideoSessionIdMapper())
+        .distinctUntilChanged()
+        .subscribe {
           // While video is active the controls are transparent so they don't cover the recording
           // preview; otherwise they are semi-transparent.
           val backgroundResId = if (it) android.R.color.transparent else R.color.semi_transparent_controls_color

@@ -1,7 +1,7 @@
 package com.zensatra.camera.app
 
 import android.os.Handler
-import app.camera.core.threading.newHandler
+import app.camera.core.thread.createHandler as newHandler
 
 /**
  * Each handler's thread is started only on first access, so handlers that are never used cost no

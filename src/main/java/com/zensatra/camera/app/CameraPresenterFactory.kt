@@ -2,30 +2,30 @@ package com.zensatra.camera.app
 
 import android.content.Context
 import app.ads.LocationTracker
-import app.core.libraries.permissions.PermissionsHelper
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.k0.m
+import com.zensatra.camera.launch.PermissionsHelper
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Builds a LocationTracker from an untagged Context and an untagged PermissionsHelper.
  */
-internal object CameraPresenterFactory : (m<*>) -> LocationTracker {
-    override fun invoke(receiver: m<*>): LocationTracker {
+internal object CameraPresenterFactory : (NoArgSimpleBindingKodein<*>) -> LocationTracker {
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): LocationTracker {
         // Argument order matters: the Context comes first, then the PermissionsHelper.
         return LocationTracker(
-            receiver.a().a(i0.a(ContextTypeToken()), null),
-            receiver.a().a(i0.a(CameraConfigTypeToken()), null)
+            receiver.dkodein.Instance(TT(ContextTypeToken()), null),
+            receiver.dkodein.Instance(TT(CameraConfigTypeToken()), null)
         )
     }
 
     /**
      * Type key for the untagged Context binding.
      */
-    class ContextTypeToken : e0<Context>()
+    class ContextTypeToken : TypeReference<Context>()
 
     /**
      * Despite its name, this token resolves PermissionsHelper.
      */
-    class CameraConfigTypeToken : e0<PermissionsHelper>()
+    class CameraConfigTypeToken : TypeReference<PermissionsHelper>()
 }

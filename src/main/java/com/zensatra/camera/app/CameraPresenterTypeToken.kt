@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import app.ads.LocationTracker
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves LocationTracker through the subclass generic argument.
  */
-class CameraPresenterTypeToken : e0<LocationTracker>()
+class CameraPresenterTypeToken : TypeReference<LocationTracker>()

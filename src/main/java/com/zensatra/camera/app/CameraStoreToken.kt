@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
-import app.modules.libraries.billing.BillingRepository
-import org.kodein.di.e0
+import com.zensatra.camera.billing.BillingRepository
+import org.kodein.di.TypeReference
 
 /**
  * Despite its name, this token resolves a BillingRepository.
  */
-class CameraStoreToken : e0<BillingRepository>()
+class CameraStoreToken : TypeReference<BillingRepository>()

@@ -1,6 +1,6 @@
 package com.zensatra.camera.app
 
 /**
- * The token exists only to carry DispatchTarget as its type argument for lookups.
+ * The token exists only to carry KodeinProvider as its type argument for lookups.
  */
-class CameraVideoTypeToken : org.kodein.di.e0<DispatchTarget>()
+class CameraVideoTypeToken : org.kodein.di.TypeReference<KodeinProvider>()

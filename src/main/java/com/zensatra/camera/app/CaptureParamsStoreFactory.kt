@@ -1,21 +1,21 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.CaptureParamsStore
-import org.kodein.di.e0
-import org.kodein.di.i0
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 /**
  * Constructs an instance of the CaptureParamsStore.
  */
-object CaptureParamsStoreFactory : (org.kodein.di.k0.m<*>) -> CaptureParamsStore {
+object CaptureParamsStoreFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> CaptureParamsStore {
     /**
-     * The DispatchTarget is looked up with a null tag before CaptureParamsStore is constructed.
+     * The KodeinProvider is looked up with a null tag before CaptureParamsStore is constructed.
      */
-    override fun invoke(dispatchTarget: org.kodein.di.k0.m<*>): CaptureParamsStore {
+    override fun invoke(dispatchTarget: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): CaptureParamsStore {
         // Each call returns a new CaptureParamsStore rather than a cached one.
         return CaptureParamsStore(
-            dispatchTarget.a().a(
-                i0.a(CaptureParamsStoreToken()),
+            dispatchTarget.dkodein.Instance(
+                TT(CaptureParamsStoreToken()),
                 null
             )
         )
@@ -24,5 +24,5 @@ object CaptureParamsStoreFactory : (org.kodein.di.k0.m<*>) -> CaptureParamsStore
     /**
      * Token for injecting the dispatch target.
      */
-    class CaptureParamsStoreToken : e0<DispatchTarget>()
+    class CaptureParamsStoreToken : TypeReference<KodeinProvider>()
 }

@@ -5,4 +5,4 @@ import com.zensatra.camera.session.CaptureParamsStore
 /**
  * The token exists only to carry CaptureParamsStore as its type argument for lookups.
  */
-class CaptureParamsStoreType : org.kodein.di.e0<CaptureParamsStore>()
+class CaptureParamsStoreType : org.kodein.di.TypeReference<CaptureParamsStore>()

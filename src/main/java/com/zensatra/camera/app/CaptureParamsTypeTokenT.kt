@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.CaptureParamsStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Another type key that resolves CaptureParamsStore.
  */
-class CaptureParamsTypeTokenT : e0<CaptureParamsStore>()
+class CaptureParamsTypeTokenT : TypeReference<CaptureParamsStore>()

@@ -5,4 +5,4 @@ import shared.core.camera.processing.hdr.HdrProcessor
 /**
  * The token exists only to carry HdrProcessor as its type argument for lookups.
  */
-class CaptureRefTypeToken : org.kodein.di.e0<HdrProcessor>()
+class CaptureRefTypeToken : org.kodein.di.TypeReference<HdrProcessor>()

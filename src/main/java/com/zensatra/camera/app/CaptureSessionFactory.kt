@@ -1,22 +1,22 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.capture.CaptureSessionController
-import org.kodein.di.e0
-import org.kodein.di.i0
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 /**
  * Constructs an instance of the CaptureSessionController.
  */
-object CaptureSessionFactory : (org.kodein.di.k0.m<*>) -> CaptureSessionController {
+object CaptureSessionFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> CaptureSessionController {
     /**
-     * The DispatchTarget is resolved through CaptureSessionStoreToken with a null tag.
+     * The KodeinProvider is resolved through CaptureSessionStoreToken with a null tag.
      */
-    override fun invoke(dispatchTarget: org.kodein.di.k0.m<*>): CaptureSessionController {
+    override fun invoke(dispatchTarget: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): CaptureSessionController {
         // Each call builds a new controller; renaming the nested token class also changes the type
         // it resolves through.
         return CaptureSessionController(
-            dispatchTarget.a().a(
-                i0.a(CaptureSessionStoreToken()),
+            dispatchTarget.dkodein.Instance(
+                TT(CaptureSessionStoreToken()),
                 null
             )
         )
@@ -25,5 +25,5 @@ object CaptureSessionFactory : (org.kodein.di.k0.m<*>) -> CaptureSessionControll
     /**
      * Token for injecting the dispatch target.
      */
-    class CaptureSessionStoreToken : e0<DispatchTarget>()
+    class CaptureSessionStoreToken : TypeReference<KodeinProvider>()
 }

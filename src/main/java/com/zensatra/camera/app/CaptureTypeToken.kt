@@ -5,4 +5,4 @@ import app.obribex.encode.ObriBexWriter
 /**
  * The token exists only to carry ObriBexWriter as its type argument for lookups.
  */
-class CaptureTypeToken : org.kodein.di.e0<ObriBexWriter>()
+class CaptureTypeToken : org.kodein.di.TypeReference<ObriBexWriter>()

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * This duplicates ContextType, and both resolve the same Context type.
  */
-class ContextLookupType : org.kodein.di.e0<Context>()
+class ContextLookupType : org.kodein.di.TypeReference<Context>()

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * The Context lookup type is shared with ContextLookupType, and both name the same type.
  */
-class ContextType : org.kodein.di.e0<Context>()
+class ContextType : org.kodein.di.TypeReference<Context>()

@@ -5,4 +5,4 @@ import mini.Dispatcher
 /**
  * This is another Dispatcher token and resolves the same type as the others.
  */
-class DispatcherAltType : org.kodein.di.e0<Dispatcher>()
+class DispatcherAltType : org.kodein.di.TypeReference<Dispatcher>()

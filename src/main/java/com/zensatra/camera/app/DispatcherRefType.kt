@@ -5,4 +5,4 @@ import mini.Dispatcher
 /**
  * This duplicates DispatcherType, and both resolve the same Dispatcher type.
  */
-class DispatcherRefType : org.kodein.di.e0<Dispatcher>()
+class DispatcherRefType : org.kodein.di.TypeReference<Dispatcher>()

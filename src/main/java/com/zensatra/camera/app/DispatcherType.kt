@@ -5,4 +5,4 @@ import mini.Dispatcher
 /**
  * This is one of several Dispatcher tokens, and all of them resolve the same type.
  */
-class DispatcherType : org.kodein.di.e0<Dispatcher>()
+class DispatcherType : org.kodein.di.TypeReference<Dispatcher>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import mini.Dispatcher
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves Dispatcher through the subclass generic argument.
  */
-class DispatcherTypeTokenU : e0<Dispatcher>()
+class DispatcherTypeTokenU : TypeReference<Dispatcher>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
-import app.ads.AdManager
-import org.kodein.di.e0
+import com.zensatra.camera.util.AdMobHelper
+import org.kodein.di.TypeReference
 
 /**
- * Despite its name, this token resolves an AdManager, not an exposure store.
+ * Despite its name, this token resolves an AdMobHelper, not an exposure store.
  */
-class ExposureStoreToken : e0<AdManager>()
+class ExposureStoreToken : TypeReference<AdMobHelper>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.face_detection.FaceDetectionStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type token for the FaceDetectionStore.
  */
-class FaceDetectionStoreTokenAlt : e0<FaceDetectionStore>()
+internal class FaceDetectionStoreTokenAlt : TypeReference<FaceDetectionStore>()

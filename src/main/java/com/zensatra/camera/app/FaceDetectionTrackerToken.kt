@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.face_detection.FaceDetectionController
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type token for the FaceDetectionController.
  */
-class FaceDetectionTrackerToken : e0<FaceDetectionController>()
+class FaceDetectionTrackerToken : TypeReference<FaceDetectionController>()

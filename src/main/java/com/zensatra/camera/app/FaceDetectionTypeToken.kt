@@ -5,4 +5,4 @@ import com.zensatra.camera.face_detection.FaceDetectionController
 /**
  * The token exists only to carry FaceDetectionController as its type argument for lookups.
  */
-class FaceDetectionTypeToken : org.kodein.di.e0<FaceDetectionController>()
+class FaceDetectionTypeToken : org.kodein.di.TypeReference<FaceDetectionController>()

@@ -1,8 +1,8 @@
 package com.zensatra.camera.app
 
-import shared.core.app.permissions.PermissionsHelper
+import com.zensatra.camera.launch.PermissionsHelper
 
 /**
  * The token exists only to carry PermissionsHelper as its type argument for lookups.
  */
-class FeatureTypeToken : org.kodein.di.e0<PermissionsHelper>()
+class FeatureTypeToken : org.kodein.di.TypeReference<PermissionsHelper>()

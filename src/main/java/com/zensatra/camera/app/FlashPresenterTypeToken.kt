@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import app.ads.AppConfig
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves AppConfig through the subclass generic argument.
  */
-class FlashPresenterTypeToken : e0<AppConfig>()
+class FlashPresenterTypeToken : TypeReference<AppConfig>()

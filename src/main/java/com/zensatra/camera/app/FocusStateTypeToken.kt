@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.focus.FocusTapHandler
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves FocusTapHandler through the subclass generic argument.
  */
-class FocusStateTypeToken : e0<FocusTapHandler>()
+class FocusStateTypeToken : TypeReference<FocusTapHandler>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
-import app.ads.FocusState
-import org.kodein.di.e0
+import com.zensatra.camera.util.AppOpinionHelper
+import org.kodein.di.TypeReference
 
 /**
- * Despite its name, this token resolves FocusState from app.ads.
+ * Despite its name, this token resolves AppOpinionHelper (the rating prompt).
  */
-class FocusStoreToken : e0<FocusState>()
+class FocusStoreToken : TypeReference<AppOpinionHelper>()

@@ -1,8 +1,8 @@
 package com.zensatra.camera.app
 
-import app.ads.FocusState
+import com.zensatra.camera.util.AppOpinionHelper
 
 /**
- * The token exists only to carry FocusState as its type argument for lookups.
+ * The token exists only to carry AppOpinionHelper as its type argument for lookups.
  */
-class FocusTypeToken : org.kodein.di.e0<FocusState>()
+class FocusTypeToken : org.kodein.di.TypeReference<AppOpinionHelper>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import app.modules.camera.frame.hdr.HdrProcessor
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type token for the HDR processor.
  */
-class HdrProcessorToken : e0<HdrProcessor>()
+class HdrProcessorToken : TypeReference<HdrProcessor>()

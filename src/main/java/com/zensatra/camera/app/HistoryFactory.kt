@@ -3,10 +3,10 @@ package com.zensatra.camera.app
 import camera.settings.migration.ProcessingState
 
 // Binding body: resolves the untagged dependency from the container.
-object HistoryFactory : (org.kodein.di.k0.m<*>) -> ProcessingState {
-  override operator fun invoke(receiver: org.kodein.di.k0.m<*>): ProcessingState{
-    // The argument is the DispatchTarget resolved through DeviceTypeToken on each invoke.
-    return ProcessingState(receiver.a().a(org.kodein.di.i0.a(
+internal object HistoryFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> ProcessingState {
+  override operator fun invoke(receiver: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): ProcessingState{
+    // The argument is the KodeinProvider resolved through DeviceTypeToken on each invoke.
+    return ProcessingState(receiver.dkodein.Instance(org.kodein.di.TT(
         DeviceTypeToken()), null))
   }
 }

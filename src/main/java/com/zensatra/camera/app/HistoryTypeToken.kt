@@ -5,4 +5,4 @@ import camera.settings.migration.NavigationHelper
 /**
  * The token exists only to carry NavigationHelper as its type argument for lookups.
  */
-class HistoryTypeToken : org.kodein.di.e0<NavigationHelper>()
+internal class HistoryTypeToken : org.kodein.di.TypeReference<NavigationHelper>()

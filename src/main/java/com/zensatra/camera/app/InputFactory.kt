@@ -2,11 +2,11 @@ package com.zensatra.camera.app
 
 import app.ads.AppConfig
 
-object InputFactory : (org.kodein.di.k0.m<*>) -> AppConfig {
+object InputFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> AppConfig {
   /**
    * No dependencies are read from the receiver, and a fresh AppConfig is built per invoke.
    */
-  override operator fun invoke(receiver: org.kodein.di.k0.m<*>): AppConfig {
+  override operator fun invoke(receiver: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): AppConfig {
     return AppConfig()
   }
 }

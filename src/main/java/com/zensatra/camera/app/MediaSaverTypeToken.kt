@@ -5,4 +5,4 @@ import com.zensatra.camera.storage.MediaSaver
 /**
  * The token exists only to carry MediaSaver as its type argument for lookups.
  */
-class MediaSaverTypeToken : org.kodein.di.e0<MediaSaver>()
+class MediaSaverTypeToken : org.kodein.di.TypeReference<MediaSaver>()

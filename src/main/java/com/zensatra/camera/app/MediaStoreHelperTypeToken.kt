@@ -5,4 +5,4 @@ import com.zensatra.camera.storage.MediaStoreHelper
 /**
  * The token exists only to carry MediaStoreHelper as its type argument for lookups.
  */
-class MediaStoreHelperTypeToken : org.kodein.di.e0<MediaStoreHelper>()
+class MediaStoreHelperTypeToken : org.kodein.di.TypeReference<MediaStoreHelper>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import camera.settings.migration.NavigationHelper
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves NavigationHelper through the subclass generic argument.
  */
-class NavigationHelperTypeTokenV : e0<NavigationHelper>()
+internal class NavigationHelperTypeTokenV : TypeReference<NavigationHelper>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.photo.PhotoCaptureController
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves PhotoCaptureController through the subclass generic argument.
  */
-class PhotoCaptureTypeToken : e0<PhotoCaptureController>()
+class PhotoCaptureTypeToken : TypeReference<PhotoCaptureController>()

@@ -1,21 +1,21 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.photo.PhotoCaptureController
-import org.kodein.di.e0
-import org.kodein.di.i0
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 /**
  * Constructs an instance of the PhotoCaptureController.
  */
-object PhotoHelperFactory : (org.kodein.di.k0.m<*>) -> PhotoCaptureController {
+object PhotoHelperFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> PhotoCaptureController {
     /**
-     * The DispatchTarget is resolved through PhotoHelperToken with a null tag.
+     * The KodeinProvider is resolved through PhotoHelperToken with a null tag.
      */
-    override fun invoke(dispatchTarget: org.kodein.di.k0.m<*>): PhotoCaptureController {
-        // Each call builds a new PhotoCaptureController wrapping that DispatchTarget.
+    override fun invoke(dispatchTarget: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): PhotoCaptureController {
+        // Each call builds a new PhotoCaptureController wrapping that KodeinProvider.
         return PhotoCaptureController(
-            dispatchTarget.a().a(
-                i0.a(PhotoHelperToken()),
+            dispatchTarget.dkodein.Instance(
+                TT(PhotoHelperToken()),
                 null
             )
         )
@@ -24,5 +24,5 @@ object PhotoHelperFactory : (org.kodein.di.k0.m<*>) -> PhotoCaptureController {
     /**
      * Token for injecting the dispatch target.
      */
-    class PhotoHelperToken : e0<DispatchTarget>()
+    class PhotoHelperToken : TypeReference<KodeinProvider>()
 }

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import app.ads.VolumeKeyHandler
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves VolumeKeyHandler through the subclass generic argument.
  */
-class PhotoPresenterTypeToken : e0<VolumeKeyHandler>()
+class PhotoPresenterTypeToken : TypeReference<VolumeKeyHandler>()

@@ -6,4 +6,4 @@ import com.zensatra.camera.photo.PhotoCaptureController
  * The token exists only to carry PhotoCaptureController as its type argument for container
  * lookups.
  */
-class PhotoTypeToken : org.kodein.di.e0<PhotoCaptureController>()
+class PhotoTypeToken : org.kodein.di.TypeReference<PhotoCaptureController>()

@@ -1,42 +1,42 @@
 package com.zensatra.camera.app
 
 import android.app.Activity
-import app.ads.FocusState
+import com.zensatra.camera.util.AppOpinionHelper
 import camera.settings.migration.NavigationHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import mini.Dispatcher
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.k0.m
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Builds a FocusState; its first argument comes straight from FirebaseRemoteConfig, not from the
+ * Builds an AppOpinionHelper; its first argument comes straight from FirebaseRemoteConfig, not from the
  * container.
  */
-internal object RemoteConfigPresenterFactory : (m<*>) -> FocusState {
-    override fun invoke(receiver: m<*>): FocusState {
+internal object RemoteConfigPresenterFactory : (NoArgSimpleBindingKodein<*>) -> AppOpinionHelper {
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): AppOpinionHelper {
         // FirebaseRemoteConfig.getInstance() is a process-wide singleton, so it cannot be swapped
         // through bindings. The Activity still requires "ActivityTag".
-        return FocusState(
+        return AppOpinionHelper(
             FirebaseRemoteConfig.getInstance(),
-            receiver.a().a(i0.a(ActivityTypeTokenR()), "ActivityTag"),
-            receiver.a().a(i0.a(DispatcherTypeToken()), null),
-            receiver.a().a(i0.a(NavigationHelperTypeTokenR()), null)
+            receiver.dkodein.Instance(TT(ActivityTypeTokenR()), "ActivityTag"),
+            receiver.dkodein.Instance(TT(DispatcherTypeToken()), null),
+            receiver.dkodein.Instance(TT(NavigationHelperTypeTokenR()), null)
         )
     }
 
     /**
      * Type key for Activity, looked up with the "ActivityTag" tag.
      */
-    class ActivityTypeTokenR : e0<Activity>()
+    class ActivityTypeTokenR : TypeReference<Activity>()
 
     /**
      * Type key for the untagged Dispatcher binding.
      */
-    class DispatcherTypeToken : e0<Dispatcher>()
+    class DispatcherTypeToken : TypeReference<Dispatcher>()
 
     /**
      * Type key for the untagged NavigationHelper binding.
      */
-    class NavigationHelperTypeTokenR : e0<NavigationHelper>()
+    class NavigationHelperTypeTokenR : TypeReference<NavigationHelper>()
 }

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.rotation.RotationStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type token for the RotationStore.
  */
-class RotationStoreToken : e0<RotationStore>()
+class RotationStoreToken : TypeReference<RotationStore>()

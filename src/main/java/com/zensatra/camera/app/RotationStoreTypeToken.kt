@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.rotation.RotationStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves RotationStore through the subclass generic argument.
  */
-class RotationStoreTypeToken : e0<RotationStore>()
+class RotationStoreTypeToken : TypeReference<RotationStore>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.rotation.RotationStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Another type key that resolves RotationStore.
  */
-class RotationStoreTypeTokenW : e0<RotationStore>()
+class RotationStoreTypeTokenW : TypeReference<RotationStore>()

@@ -5,4 +5,4 @@ import com.zensatra.camera.scenes.SceneDetectionStore
 /**
  * This is another SceneDetectionStore token and resolves the same type as the others.
  */
-class SceneDetectionStoreAltType : org.kodein.di.e0<SceneDetectionStore>()
+class SceneDetectionStoreAltType : org.kodein.di.TypeReference<SceneDetectionStore>()

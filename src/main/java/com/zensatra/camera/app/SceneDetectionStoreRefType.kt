@@ -5,4 +5,4 @@ import com.zensatra.camera.scenes.SceneDetectionStore
 /**
  * This duplicates the other SceneDetectionStore tokens and resolves the same type.
  */
-class SceneDetectionStoreRefType : org.kodein.di.e0<SceneDetectionStore>()
+class SceneDetectionStoreRefType : org.kodein.di.TypeReference<SceneDetectionStore>()

@@ -5,4 +5,4 @@ import com.zensatra.camera.scenes.SceneDetectionStore
 /**
  * The token exists only to carry SceneDetectionStore as its type argument for lookups.
  */
-class SceneDetectionStoreType : org.kodein.di.e0<SceneDetectionStore>()
+class SceneDetectionStoreType : org.kodein.di.TypeReference<SceneDetectionStore>()

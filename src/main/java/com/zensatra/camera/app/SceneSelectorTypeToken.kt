@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.scenes.SceneDetectionController
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves SceneDetectionController through the subclass generic argument.
  */
-class SceneSelectorTypeToken : e0<SceneDetectionController>()
+class SceneSelectorTypeToken : TypeReference<SceneDetectionController>()

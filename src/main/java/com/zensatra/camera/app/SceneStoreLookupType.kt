@@ -5,4 +5,4 @@ import com.zensatra.camera.scenes.SceneDetectionStore
 /**
  * This token serves StoreProvider's lookup of the concrete SceneDetectionStore type.
  */
-class SceneStoreLookupType : org.kodein.di.e0<SceneDetectionStore>()
+class SceneStoreLookupType : org.kodein.di.TypeReference<SceneDetectionStore>()

@@ -5,4 +5,4 @@ import com.zensatra.camera.storage.SdCardController
 /**
  * The token exists only to carry SdCardController as its type argument for lookups.
  */
-class SdCardControllerTypeToken : org.kodein.di.e0<SdCardController>()
+internal class SdCardControllerTypeToken : org.kodein.di.TypeReference<SdCardController>()

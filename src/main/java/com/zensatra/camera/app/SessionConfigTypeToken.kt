@@ -5,4 +5,4 @@ import com.zensatra.camera.session.capture.CameraHelper
 /**
  * The token exists only to carry CameraHelper as its type argument for lookups.
  */
-class SessionConfigTypeToken : org.kodein.di.e0<CameraHelper>()
+class SessionConfigTypeToken : org.kodein.di.TypeReference<CameraHelper>()

@@ -1,20 +1,20 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.capture.FlashState
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.k0.m
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Builds a FlashState from the untagged DispatchTarget binding.
+ * Builds a FlashState from the untagged KodeinProvider binding.
  */
-internal object SessionControllerFactory2 : (m<*>) -> FlashState {
+internal object SessionControllerFactory2 : (NoArgSimpleBindingKodein<*>) -> FlashState {
     /**
-     * Despite its name, this token resolves DispatchTarget.
+     * Despite its name, this token resolves KodeinProvider.
      */
-    class FirebaseConfigTypeTokenV : e0<DispatchTarget>()
+    class FirebaseConfigTypeTokenV : TypeReference<KodeinProvider>()
 
-    override fun invoke(receiver: m<*>): FlashState {
-        return FlashState(receiver.a().a(i0.a(FirebaseConfigTypeTokenV()), null))
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): FlashState {
+        return FlashState(receiver.dkodein.Instance(TT(FirebaseConfigTypeTokenV()), null))
     }
 }

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.SessionConfigAdjuster
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type token for the SessionConfigAdjuster.
  */
-class SessionControllerToken2 : e0<SessionConfigAdjuster>()
+class SessionControllerToken2 : TypeReference<SessionConfigAdjuster>()

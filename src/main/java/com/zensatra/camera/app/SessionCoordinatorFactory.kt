@@ -1,23 +1,23 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.capture.CameraHelper
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.k0.m
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Builds a CameraHelper from the untagged DispatchTarget binding.
+ * Builds a CameraHelper from the untagged KodeinProvider binding.
  */
-internal object SessionCoordinatorFactory : (m<*>) -> CameraHelper {
+internal object SessionCoordinatorFactory : (NoArgSimpleBindingKodein<*>) -> CameraHelper {
     /**
-     * Despite its name, this token resolves DispatchTarget, not a config object.
+     * Despite its name, this token resolves KodeinProvider, not a config object.
      */
-    class FirebaseConfigTypeToken : e0<DispatchTarget>()
+    class FirebaseConfigTypeToken : TypeReference<KodeinProvider>()
 
-    override fun invoke(receiver: m<*>): CameraHelper {
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): CameraHelper {
         /**
          * Resolution happens on every call, so the returned helper is never cached here.
          */
-        return CameraHelper(receiver.a().a(i0.a(FirebaseConfigTypeToken()), null))
+        return CameraHelper(receiver.dkodein.Instance(TT(FirebaseConfigTypeToken()), null))
     }
 }

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.SessionConfigAdjuster
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves SessionConfigAdjuster through the subclass generic argument.
  */
-class SessionHolderTypeToken : e0<SessionConfigAdjuster>()
+class SessionHolderTypeToken : TypeReference<SessionConfigAdjuster>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.capture.CameraSessionController
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves CameraSessionController through the subclass generic argument.
  */
-class SessionRepositoryTypeToken : e0<CameraSessionController>()
+class SessionRepositoryTypeToken : TypeReference<CameraSessionController>()

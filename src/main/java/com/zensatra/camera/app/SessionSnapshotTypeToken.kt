@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.capture.ZoomController
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves ZoomController; the subclass keeps the generic argument at runtime.
  */
-class SessionSnapshotTypeToken : e0<ZoomController>()
+class SessionSnapshotTypeToken : TypeReference<ZoomController>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.capture.CaptureSessionController
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves CaptureSessionController through the subclass generic argument.
  */
-class SessionStarterTypeToken : e0<CaptureSessionController>()
+class SessionStarterTypeToken : TypeReference<CaptureSessionController>()

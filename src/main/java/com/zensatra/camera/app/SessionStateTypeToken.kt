@@ -5,4 +5,4 @@ import com.zensatra.camera.session.capture.FocusPresenter
 /**
  * The token exists only to carry FocusPresenter as its type argument for lookups.
  */
-class SessionStateTypeToken : org.kodein.di.e0<FocusPresenter>()
+class SessionStateTypeToken : org.kodein.di.TypeReference<FocusPresenter>()

@@ -1,20 +1,20 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.SessionStore
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.k0.m
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Builds a SessionStore from the untagged DispatchTarget binding.
+ * Builds a SessionStore from the untagged KodeinProvider binding.
  */
-internal object SessionStoreFactory : (m<*>) -> SessionStore {
+internal object SessionStoreFactory : (NoArgSimpleBindingKodein<*>) -> SessionStore {
     /**
-     * Despite its name, this token resolves DispatchTarget.
+     * Despite its name, this token resolves KodeinProvider.
      */
-    class FirebaseConfigTypeTokenU4 : e0<DispatchTarget>()
+    class FirebaseConfigTypeTokenU4 : TypeReference<KodeinProvider>()
 
-    override fun invoke(receiver: m<*>): SessionStore {
-        return SessionStore(receiver.a().a(i0.a(FirebaseConfigTypeTokenU4()), null))
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): SessionStore {
+        return SessionStore(receiver.dkodein.Instance(TT(FirebaseConfigTypeTokenU4()), null))
     }
 }

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.SessionStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type token for the SessionStore.
  */
-class SessionStoreTokenAlt : e0<SessionStore>()
+class SessionStoreTokenAlt : TypeReference<SessionStore>()

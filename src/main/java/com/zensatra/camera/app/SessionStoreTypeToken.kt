@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.SessionStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves SessionStore through the subclass generic argument.
  */
-class SessionStoreTypeToken : e0<SessionStore>()
+class SessionStoreTypeToken : TypeReference<SessionStore>()

@@ -1,23 +1,23 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.capture.FocusPresenter
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.k0.m
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Builds a FocusPresenter from the untagged DispatchTarget binding.
+ * Builds a FocusPresenter from the untagged KodeinProvider binding.
  */
-internal object SessionWrapperFactory : (m<*>) -> FocusPresenter {
+internal object SessionWrapperFactory : (NoArgSimpleBindingKodein<*>) -> FocusPresenter {
     /**
-     * Despite its name, this token resolves DispatchTarget.
+     * Despite its name, this token resolves KodeinProvider.
      */
-    class FirebaseConfigTypeTokenT : e0<DispatchTarget>()
+    class FirebaseConfigTypeTokenT : TypeReference<KodeinProvider>()
 
     /**
      * A new presenter is constructed on each call.
      */
-    override fun invoke(receiver: m<*>): FocusPresenter {
-        return FocusPresenter(receiver.a().a(i0.a(FirebaseConfigTypeTokenT()), null))
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): FocusPresenter {
+        return FocusPresenter(receiver.dkodein.Instance(TT(FirebaseConfigTypeTokenT()), null))
     }
 }

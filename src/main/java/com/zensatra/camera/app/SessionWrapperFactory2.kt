@@ -1,19 +1,19 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.session.capture.ZoomController
-import org.kodein.di.e0
-import org.kodein.di.i0
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 /**
- * Builds a ZoomController around the resolved DispatchTarget.
+ * Builds a ZoomController around the resolved KodeinProvider.
  */
-object SessionWrapperFactory2 : (org.kodein.di.k0.m<*>) -> ZoomController {
-    override fun invoke(dispatch: org.kodein.di.k0.m<*>): ZoomController {
-        // Each call constructs a new ZoomController; only the DispatchTarget comes from the
+object SessionWrapperFactory2 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> ZoomController {
+    override fun invoke(dispatch: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): ZoomController {
+        // Each call constructs a new ZoomController; only the KodeinProvider comes from the
         // container.
         return ZoomController(
-            dispatch.a().a(
-                i0.a(SessionStoreToken()),
+            dispatch.dkodein.Instance(
+                TT(SessionStoreToken()),
                 null
             )
         )
@@ -22,5 +22,5 @@ object SessionWrapperFactory2 : (org.kodein.di.k0.m<*>) -> ZoomController {
     /**
      * Token for injecting the dispatch target.
      */
-    class SessionStoreToken : e0<DispatchTarget>()
+    class SessionStoreToken : TypeReference<KodeinProvider>()
 }

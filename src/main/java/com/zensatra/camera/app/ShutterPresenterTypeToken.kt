@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import app.ads.SoundPlayer
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves SoundPlayer through the subclass generic argument.
  */
-class ShutterPresenterTypeToken : e0<SoundPlayer>()
+class ShutterPresenterTypeToken : TypeReference<SoundPlayer>()

@@ -11,16 +11,16 @@ import org.kodein.di.KodeinAware
 
 abstract class StateStore<S : Any>(cameraKodein: KodeinProvider) : KodeinAware, SubscriptionTracker {
     override val kodein: Kodein = cameraKodein.provideKodein()
-    private var state: S? = null
+    private var stateOrNull: S? = null
     private val subscriptionTracker = DefaultSubscriptionTracker()
 
     private val processor: BehaviorProcessor<S> = BehaviorProcessor.create()
 
-    private fun setState(newState: S) {
+    protected fun setState(newState: S) {
         // Equal states are dropped, so subscribers see no repeated emission when an update changes
         // nothing.
-        if (newState != state) {
-            state = newState
+        if (newState != stateOrNull) {
+            stateOrNull = newState
             processor.onNext(newState)
         }
     }
@@ -53,7 +53,10 @@ abstract class StateStore<S : Any>(cameraKodein: KodeinProvider) : KodeinAware, 
      * While it's usually better to rely on the [flowable] function, having the capability to
      * synchronously access the current state is sometimes useful.
      */
-    val currentState: S get() = synchronized(this) { state ?: newStateInstance().also { state = it } }
+    val currentState: S get() = synchronized(this) { stateOrNull ?: newStateInstance().also { stateOrNull = it } }
+
+    /** The current state, as [currentState]. */
+    val state: S get() = currentState
 
     /**
      * The main function used to access the state. The returned flowable can then be used

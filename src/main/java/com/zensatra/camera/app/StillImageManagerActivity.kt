@@ -3,7 +3,7 @@ package com.zensatra.camera.app
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.tools.logging.Logger
+import app.logging.core.Logger
 
 /**
  * Forwards its launch intent to [CameraActivity].

@@ -1,18 +1,18 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.storage.MediaSaver
-import org.kodein.di.e0
-import org.kodein.di.i0
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 /**
- * Builds a MediaSaver around a DispatchTarget resolved from the container.
+ * Builds a MediaSaver around a KodeinProvider resolved from the container.
  */
-object StorageFactory2 : (org.kodein.di.k0.m<*>) -> MediaSaver {
-    override fun invoke(dispatchTarget: org.kodein.di.k0.m<*>): MediaSaver {
-        // The null tag means only an untagged DispatchTarget binding matches.
+object StorageFactory2 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> MediaSaver {
+    override fun invoke(dispatchTarget: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): MediaSaver {
+        // The null tag means only an untagged KodeinProvider binding matches.
         return MediaSaver(
-            dispatchTarget.a().a(
-                i0.a(StorageToken()),
+            dispatchTarget.dkodein.Instance(
+                TT(StorageToken()),
                 null
             )
         )
@@ -21,5 +21,5 @@ object StorageFactory2 : (org.kodein.di.k0.m<*>) -> MediaSaver {
     /**
      * Token for injecting the dispatch target.
      */
-    class StorageToken : e0<DispatchTarget>()
+    class StorageToken : TypeReference<KodeinProvider>()
 }

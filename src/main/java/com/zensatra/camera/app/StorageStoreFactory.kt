@@ -1,20 +1,20 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.storage.StorageStore
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.k0.m
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Builds a StorageStore from the untagged DispatchTarget binding.
+ * Builds a StorageStore from the untagged KodeinProvider binding.
  */
-internal object StorageStoreFactory : (m<*>) -> StorageStore {
+internal object StorageStoreFactory : (NoArgSimpleBindingKodein<*>) -> StorageStore {
     /**
-     * Despite its name, this token resolves DispatchTarget.
+     * Despite its name, this token resolves KodeinProvider.
      */
-    class FirebaseConfigTypeTokenV4 : e0<DispatchTarget>()
+    class FirebaseConfigTypeTokenV4 : TypeReference<KodeinProvider>()
 
-    override fun invoke(receiver: m<*>): StorageStore {
-        return StorageStore(receiver.a().a(i0.a(FirebaseConfigTypeTokenV4()), null))
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): StorageStore {
+        return StorageStore(receiver.dkodein.Instance(TT(FirebaseConfigTypeTokenV4()), null))
     }
 }

@@ -1,23 +1,23 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.storage.SdCardController
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.k0.m
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Builds an SdCardController from the untagged DispatchTarget binding.
+ * Builds an SdCardController from the untagged KodeinProvider binding.
  */
-internal object StorageWrapperFactory : (m<*>) -> SdCardController {
+internal object StorageWrapperFactory : (NoArgSimpleBindingKodein<*>) -> SdCardController {
     /**
-     * Despite its name, this token resolves DispatchTarget.
+     * Despite its name, this token resolves KodeinProvider.
      */
-    class FirebaseConfigTypeTokenU : e0<DispatchTarget>()
+    class FirebaseConfigTypeTokenU : TypeReference<KodeinProvider>()
 
     /**
      * A new controller is constructed on each call.
      */
-    override fun invoke(receiver: m<*>): SdCardController {
-        return SdCardController(receiver.a().a(i0.a(FirebaseConfigTypeTokenU()), null))
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): SdCardController {
+        return SdCardController(receiver.dkodein.Instance(TT(FirebaseConfigTypeTokenU()), null))
     }
 }

@@ -1,11 +1,12 @@
 package com.zensatra.camera.app
 
 import app.obribex.encode.ObriBexWriter
-import app.camera.extensions.migration.SettingsMigration
+import camera.settings.migration.NavigationHelper
 import com.zensatra.camera.analytics.Analytics
 import com.zensatra.camera.analytics.AnalyticsStore
 import com.zensatra.camera.battery.BatteryStore
 import com.zensatra.camera.face_detection.FaceDetectionController
+import com.zensatra.camera.persistence.PersistenceController
 import com.zensatra.camera.photo.PhotoStore
 import com.zensatra.camera.photo.hdr.HdrStore
 import com.zensatra.camera.rotation.RotationStore
@@ -22,6 +23,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.inSet
 import org.kodein.di.generic.instance
+import org.kodein.di.generic.setBinding
 import org.kodein.di.generic.singleton
 
 object StoreModule {
@@ -40,7 +42,8 @@ object StoreModule {
         // argument from the same container by its type.
         bind<SceneDetectionController>() with singleton { SceneDetectionController(instance()) }
         bind<CameraSessionController>() with singleton { CameraSessionController(instance()) }
-        bind<SettingsMigration>() with singleton { SettingsMigration(instance()) }
+        bind<NavigationHelper>() with singleton { NavigationHelper(instance()) }
+        bind<PersistenceController>() with singleton { instance<NavigationHelper>() }
         bind<Analytics>() with singleton { Analytics(instance()) }
         bind<FaceDetectionController>() with singleton { FaceDetectionController(instance()) }
 
@@ -55,6 +58,7 @@ object StoreModule {
         bind<StorageStore>() with singleton { StorageStore(instance()) }
 
         // The same store instances are also exposed through the shared Store set
+        bind() from setBinding<Store<*>>()
         bind<Store<*>>().inSet() with singleton { instance<BatteryStore>() }
         // Each set entry returns the singleton already bound above, so code that iterates the
         // Store set works on the same instance that is injected directly by type, not on a second

@@ -5,4 +5,4 @@ import mini.Store
 /**
  * The lookup type is a Set of stores, which is distinct from a single Store lookup.
  */
-class StoreSetType : org.kodein.di.e0<Set<Store<*>>>()
+class StoreSetType : org.kodein.di.TypeReference<Set<Store<*>>>()

@@ -3,11 +3,11 @@ package com.zensatra.camera.app
 import mini.Store
 
 // Exposes the bound AfAeStore as a Store.
-object StoreSingletonAlt : (org.kodein.di.k0.m<*>) -> Store<*> {
+object StoreSingletonAlt : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Store<*> {
   /**
    * The AfAeStore is returned as resolved and widened to Store of any state.
    */
-  override operator fun invoke(receiver: org.kodein.di.k0.m<*>): Store<*> {
-    return receiver.a().a(org.kodein.di.i0.a(AfAeStoreLookupType()), null)
+  override operator fun invoke(receiver: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Store<*> {
+    return receiver.dkodein.Instance(org.kodein.di.TT(AfAeStoreLookupType()), null)
   }
 }

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import mini.Store
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type token for a single Store of any state type.
  */
-class StoreToken : e0<Store<*>>()
+class StoreToken : TypeReference<Store<*>>()

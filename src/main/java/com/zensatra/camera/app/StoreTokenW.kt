@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import mini.Store
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Another Store token, kept as its own class separate from the other Store tokens.
  */
-class StoreTokenW : e0<Store<*>>()
+class StoreTokenW : TypeReference<Store<*>>()

@@ -5,4 +5,4 @@ import mini.Store
 /**
  * It uses a star projection, so the lookup type is Store of any state.
  */
-class StoreType : org.kodein.di.e0<Store<*>>()
+class StoreType : org.kodein.di.TypeReference<Store<*>>()

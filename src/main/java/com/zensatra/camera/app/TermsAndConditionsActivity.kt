@@ -14,7 +14,7 @@ import com.zensatra.camera.R
 import com.zensatra.camera.errors.NonSupportedException
 import camera.settings.migration.SharedPreferencesHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.ui.views.show
+import app.extensions.view.show
 import mini.CloseableTracker
 import mini.DefaultCloseableTracker
 import mini.rx.DefaultSubscriptionTracker
@@ -42,10 +42,10 @@ class TermsAndConditionsActivity : AppCompatActivity(), KodeinProvider,
             if (isHardwareLevelSupported()) {
                 // Shown as a notice for limited, legacy or unknown hardware levels; the terms are
                 // still offered.
-                findViewById<TextView>(R.id.camera_support_text).show()
+                findViewById<TextView>(R.id.camera_support_text)!!.show()
             }
 
-            findViewById<TextView>(R.id.terms_text).apply {
+            findViewById<TextView>(R.id.terms_text)!!.apply {
                 this.isClickable = true
                 // LinkMovementMethod makes links in the HTML text tappable; the click listener
                 // still opens the privacy policy on any other tap.
@@ -57,14 +57,14 @@ class TermsAndConditionsActivity : AppCompatActivity(), KodeinProvider,
                 }
             }.show()
 
-            findViewById<TextView>(R.id.accept).apply {
+            findViewById<TextView>(R.id.accept)!!.apply {
                 this.setOnClickListener {
                     acceptTerms()
                 }
             }
         } else {
-            findViewById<TextView>(R.id.non_supported_text).show()
-            findViewById<TextView>(R.id.accept).apply {
+            findViewById<TextView>(R.id.non_supported_text)!!.show()
+            findViewById<TextView>(R.id.accept)!!.apply {
                 text = getString(R.string.close_app)
                 this.setOnClickListener {
                     finish()
@@ -74,7 +74,7 @@ class TermsAndConditionsActivity : AppCompatActivity(), KodeinProvider,
         }
 
         // Shown in both branches, after its text and listener are set.
-        findViewById<TextView>(R.id.accept).show()
+        findViewById<TextView>(R.id.accept)!!.show()
     }
 
     /**

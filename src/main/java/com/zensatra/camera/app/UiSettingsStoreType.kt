@@ -5,4 +5,4 @@ import com.zensatra.camera.settings.UiSettingsStore
 /**
  * The token exists only to carry UiSettingsStore as its type argument for lookups.
  */
-class UiSettingsStoreType : org.kodein.di.e0<UiSettingsStore>()
+class UiSettingsStoreType : org.kodein.di.TypeReference<UiSettingsStore>()

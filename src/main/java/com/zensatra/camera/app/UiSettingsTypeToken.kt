@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.settings.UiSettingsStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves UiSettingsStore through the subclass generic argument.
  */
-class UiSettingsTypeToken : e0<UiSettingsStore>()
+class UiSettingsTypeToken : TypeReference<UiSettingsStore>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.video.FastMotionRecorder
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves FastMotionRecorder through the subclass generic argument.
  */
-class VideoCaptureTypeToken : e0<FastMotionRecorder>()
+internal class VideoCaptureTypeToken : TypeReference<FastMotionRecorder>()

@@ -7,4 +7,4 @@ import com.zensatra.camera.video.MediaRecorderControllerState
  * The full generic type, including MediaRecorderControllerState, is the lookup type, so a bare
  * BaseVideoRecorder will not match.
  */
-class VideoPipelineTypeToken : org.kodein.di.e0<BaseVideoRecorder<MediaRecorderControllerState>>()
+internal class VideoPipelineTypeToken : org.kodein.di.TypeReference<BaseVideoRecorder<MediaRecorderControllerState>>()

@@ -1,23 +1,23 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.video.SlowMotionRecorder
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.k0.m
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
- * Builds a SlowMotionRecorder from the untagged DispatchTarget binding.
+ * Builds a SlowMotionRecorder from the untagged KodeinProvider binding.
  */
-internal object VideoRecorderWrapperFactory : (m<*>) -> SlowMotionRecorder {
+internal object VideoRecorderWrapperFactory : (NoArgSimpleBindingKodein<*>) -> SlowMotionRecorder {
     /**
-     * Despite its name, this token resolves DispatchTarget.
+     * Despite its name, this token resolves KodeinProvider.
      */
-    class FirebaseConfigTypeTokenS : e0<DispatchTarget>()
+    class FirebaseConfigTypeTokenS : TypeReference<KodeinProvider>()
 
     /**
-     * A new recorder is constructed on each call, sharing whatever DispatchTarget is bound.
+     * A new recorder is constructed on each call, sharing whatever KodeinProvider is bound.
      */
-    override fun invoke(receiver: m<*>): SlowMotionRecorder {
-        return SlowMotionRecorder(receiver.a().a(i0.a(FirebaseConfigTypeTokenS()), null))
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): SlowMotionRecorder {
+        return SlowMotionRecorder(receiver.dkodein.Instance(TT(FirebaseConfigTypeTokenS()), null))
     }
 }

@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.video.TimeLapseRecorder
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Type key that resolves TimeLapseRecorder through the subclass generic argument.
  */
-class VideoSettingsTypeToken : e0<TimeLapseRecorder>()
+class VideoSettingsTypeToken : TypeReference<TimeLapseRecorder>()

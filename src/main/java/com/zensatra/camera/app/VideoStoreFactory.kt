@@ -1,21 +1,21 @@
 package com.zensatra.camera.app
 
 import com.zensatra.camera.video.VideoStore
-import org.kodein.di.e0
-import org.kodein.di.i0
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 /**
  * Constructs an instance of the VideoStore.
  */
-object VideoStoreFactory : (org.kodein.di.k0.m<*>) -> VideoStore {
+object VideoStoreFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> VideoStore {
     /**
-     * The DispatchTarget is looked up with a null tag before VideoStore is constructed.
+     * The KodeinProvider is looked up with a null tag before VideoStore is constructed.
      */
-    override fun invoke(dispatchTarget: org.kodein.di.k0.m<*>): VideoStore {
+    override fun invoke(dispatchTarget: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): VideoStore {
         // Each call returns a new VideoStore rather than a cached one.
         return VideoStore(
-            dispatchTarget.a().a(
-                i0.a(VideoStoreToken()),
+            dispatchTarget.dkodein.Instance(
+                TT(VideoStoreToken()),
                 null
             )
         )
@@ -24,5 +24,5 @@ object VideoStoreFactory : (org.kodein.di.k0.m<*>) -> VideoStore {
     /**
      * Token for injecting the dispatch target.
      */
-    class VideoStoreToken : e0<DispatchTarget>()
+    class VideoStoreToken : TypeReference<KodeinProvider>()
 }

@@ -5,4 +5,4 @@ import com.zensatra.camera.video.VideoStore
 /**
  * This token serves StoreSingleton's lookup of the concrete VideoStore type.
  */
-class VideoStoreLookupType : org.kodein.di.e0<VideoStore>()
+class VideoStoreLookupType : org.kodein.di.TypeReference<VideoStore>()

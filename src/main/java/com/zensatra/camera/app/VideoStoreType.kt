@@ -5,4 +5,4 @@ import com.zensatra.camera.video.VideoStore
 /**
  * This is one of several VideoStore tokens, and any of them resolves the same type.
  */
-class VideoStoreType : org.kodein.di.e0<VideoStore>()
+class VideoStoreType : org.kodein.di.TypeReference<VideoStore>()

@@ -1,11 +1,11 @@
 package com.zensatra.camera.app
 
-import app.core.libraries.billing.BillingRepository
-import org.kodein.di.k0.m
+import com.zensatra.camera.billing.BillingRepository
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Ignores the container and returns the BillingRepository singleton.
  */
-internal object ViewportProviderFactory : (m<*>) -> BillingRepository {
-    override fun invoke(receiver: m<*>): BillingRepository = BillingRepository.getInstance(SettingKeyAction.get())
+internal object ViewportProviderFactory : (NoArgSimpleBindingKodein<*>) -> BillingRepository {
+    override fun invoke(receiver: NoArgSimpleBindingKodein<*>): BillingRepository = BillingRepository.getInstance(AppHolder.getApp())
 }

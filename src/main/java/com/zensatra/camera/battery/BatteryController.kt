@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
+import app.logging.core.Logger
 import mini.Dispatcher
 
 class BatteryController(private val context: Context, val dispatcher: Dispatcher) {
@@ -49,7 +50,7 @@ class BatteryController(private val context: Context, val dispatcher: Dispatcher
     try {
       context.unregisterReceiver(receiver)
     } catch (e: IllegalArgumentException) {
-      loge { "Receiver not registered: $receiver" }
+      Logger.e { "Receiver not registered: $receiver" }
     }
   }
 

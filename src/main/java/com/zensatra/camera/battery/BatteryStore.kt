@@ -5,18 +5,17 @@ import com.zensatra.camera.app.ConfigAction
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.app.SessionAction
 import mini.Reducer
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.o
+import org.kodein.di.TypeReference
+import org.kodein.di.generic.instance
 
 /**
  * Battery status follows broadcasts while registered: ConfigAction registers the receiver and
  * SessionAction unregisters it.
  */
 class BatteryStore(cameraKodein: KodeinProvider) : BaseStore<BatteryState>(cameraKodein) {
-  class ControllerTypeToken : e0<BatteryController>()
+  class ControllerTypeToken : TypeReference<BatteryController>()
 
-  private val controller by o.a(getKodein(), i0.a(ControllerTypeToken()), null)
+  private val controller: BatteryController by instance()
 
   @Reducer
   fun registerBatteryObserver(ignored: ConfigAction) {

@@ -5,7 +5,7 @@ import com.zensatra.camera.app.StateStore
 import com.zensatra.camera.photo.PictureType
 import com.zensatra.camera.photo.PhotoCaptureController
 import com.zensatra.camera.session.capture.CameraSessionController
-import app.camera.logging.Logger
+import app.logging.core.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -32,9 +32,9 @@ class FaceDetectionController(cameraKodein: KodeinProvider) : StateStore<Unit>(c
     private var detectionJob: Job? = null
 
     private suspend fun detectFacesAndDispatch() {
-        val info = sessionController.state.currentHolder
+        val info = sessionController.state.sessionHolder
         // The frame stays acquired while detection runs on it
-        val image = info?.yuvResults?.frames?.take(1)?.blockingFirst()?.second?.also { it.safeAcquire() }
+        val image = info?.yuvResults?.frames?.take(1)?.blockingFirst()?.second?.also { it.retain() }
         if (image == null) {
             Logger.v { "No image" }
             return

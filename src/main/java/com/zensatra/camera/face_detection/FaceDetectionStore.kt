@@ -14,7 +14,7 @@ import mini.Reducer
 import mini.rx.flowable
 import org.kodein.di.generic.instance
 
-internal class FaceDetectionStore(cameraKodein: KodeinProvider) : BaseStore<FaceDetectionState>(cameraKodein) {
+class FaceDetectionStore(cameraKodein: KodeinProvider) : BaseStore<FaceDetectionState>(cameraKodein) {
     private val sessionStore: SessionStore by kodein.instance()
     private val controller: FaceDetectionController by kodein.instance()
 
@@ -49,7 +49,7 @@ internal class FaceDetectionStore(cameraKodein: KodeinProvider) : BaseStore<Face
 
     @Reducer
     fun onPhotoBoothPictureTrigged(it: FaceAction) {
-        if (sessionStore.state.isSessionOpened() && sessionStore.state.config.isFaceDetectionEnabled()) {
+        if (sessionStore.state.isSessionOpened && sessionStore.state.config.isPhotoBooth) {
             controller.capturePhoto()
             // Disables detection and marks a capture in progress so no further trigger is acted on
             // until PictureTypeAction clears capturing.
@@ -58,8 +58,8 @@ internal class FaceDetectionStore(cameraKodein: KodeinProvider) : BaseStore<Face
     }
 
     @Reducer
-    fun onShutterButtonPressed(it: EmptyAppAction) {
-        if (sessionStore.state.isSessionOpened() && sessionStore.state.config.isFaceDetectionEnabled()) {
+    internal fun onShutterButtonPressed(it: EmptyAppAction) {
+        if (sessionStore.state.isSessionOpened && sessionStore.state.config.isPhotoBooth) {
             newState = state.copy(enabled = !state.enabled)
             // Reads state after the newState assignment, relying on BaseStore to make the new
             // value visible there, so start runs when detection was just turned on and stop when
@@ -68,15 +68,15 @@ internal class FaceDetectionStore(cameraKodein: KodeinProvider) : BaseStore<Face
         }
     }
 
-    private class SessionReadyMapper<T, R> : Function<T, R> {
-        override fun apply(it: T): R = (it as SessionState).config.isFaceDetectionEnabled() as R
+    private class SessionReadyMapper<T : Any, R : Any> : Function<T, R> {
+        override fun apply(it: T): R = (it as SessionState).config.isPhotoBooth as R
     }
 
-    private class SessionReadyFilter<T> : Predicate<T> {
+    private class SessionReadyFilter<T : Any> : Predicate<T> {
         /**
          * Passes only states whose config reports a non-null flag, so the mapper never casts a
          * null.
          */
-        override fun test(it: T): Boolean = (it as SessionState).config.isFaceDetectionEnabled() != null
+        override fun test(it: T): Boolean = (it as SessionState).config.isPhotoBooth != null
     }
 }

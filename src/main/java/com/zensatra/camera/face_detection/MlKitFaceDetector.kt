@@ -1,7 +1,7 @@
 package com.zensatra.camera.face_detection
 
 import app.ads.await
-import app.camera.frame.getNaturalRotation
+import app.camera.frame.naturalRotation
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
 import com.google.firebase.ml.vision.FirebaseVision
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
@@ -43,13 +43,13 @@ class MlKitFaceDetector : FaceDetector {
                 setHeight(image.height)
                 setFormat(FirebaseVisionImageMetadata.IMAGE_FORMAT_NV21)
                 // Rotation is passed in quarter turns (0-3)
-                setRotation(image.getNaturalRotation() / 90)
+                setRotation(image.naturalRotation / 90)
             }
             .build()
         // The buffer is wrapped together with the metadata built above, which is what tells the
         // detector how to read it.
         val visionImage = FirebaseVisionImage.fromByteBuffer(
-            image.block.buffer, metadata
+            image.block.getBuffer(), metadata
         )
         // Suspends until the detection task completes; each detected face maps to one FaceInfo,
         // and no faces gives an empty list.
@@ -97,8 +97,8 @@ class MlKitFaceDetector : FaceDetector {
 
         return FaceInfo(
             trackingId,
-            headEulerAngleY,
             headEulerAngleZ,
+            headEulerAngleY,
             boundingBox,
             leftEyeOpenProbability,
             rightEyeOpenProbability,

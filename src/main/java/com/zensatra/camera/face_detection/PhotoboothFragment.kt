@@ -17,12 +17,12 @@ import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.settings.UiSettingsStore
 import com.zensatra.camera.settings.UiTutorialState
 import com.zensatra.camera.settings.UpdateTutorialDataAction
-import com.zensatra.camera.util.CameraSoundHelper
+import app.ads.SoundPlayer
 import app.ads.ViewAnimator
 import com.zensatra.camera.views.ProgressBarAnimation
-import com.logging.core.Logger
-import com.ui.extensions.hidden
-import com.ui.extensions.shown
+import app.logging.core.Logger
+import app.extensions.view.hidden
+import app.extensions.view.shown
 import kotlinx.android.synthetic.main.photobooth_fragment.*
 import mini.rx.flowable
 import org.kodein.di.generic.instance
@@ -40,7 +40,7 @@ class PhotoboothFragment : BaseFragment() {
 	private val uiSettingsStore: UiSettingsStore by instance()
 	private val captureParamsStore : CaptureParamsStore by instance()
 	private val faceDetectionStore : FaceDetectionStore by instance()
-	private val soundHelper : CameraSoundHelper by instance()
+	private val soundHelper : SoundPlayer by instance()
 	private var ready = false
 	private var happinessScore : Int = 0
 
@@ -67,13 +67,13 @@ class PhotoboothFragment : BaseFragment() {
 
 		faceDetectionStore.flowable()
 			.filter { view != null }
-			.filter { sessionStore.state.isSessionReady }
+			.filter { sessionStore.state.isSessionOpened }
 			.filter { faceDetectionStore.state.enabled }
 			.filter { it.faces != null }
 			.map { it.faces!! }
 			.distinctUntilChanged()
 			.subscribe{ faces ->
-				val maxHappinessFace = faces.maxBy { it.smilingProbability}
+				val maxHappinessFace = faces.maxByOrNull { it.smilingProbability}
 				val happiness = maxHappinessFace?.smilingProbability
 				// The highest smile probability among the faces is scaled to a whole percent, for
 				// example 0.734 gives 73; no faces or no probability gives 0.
@@ -81,7 +81,7 @@ class PhotoboothFragment : BaseFragment() {
 				Logger.d { "Happiness = $happinessFraction" }
 				// The bar animates from the previous score to the new one, so happinessScore must
 				// be updated only after the animation is built.
-				val animation: ProgressBarAnimation = ProgressBarAnimation(progressBar, happinessScore.toFloat(),happinessFraction)
+				val animation: ProgressBarAnimation = ProgressBarAnimation(progressBar, happinessScore.toFloat(),happinessFraction.toFloat())
 				animation.duration = 200
 				progressBar.startAnimation(animation)
 				happinessScore = happinessFraction
@@ -89,8 +89,8 @@ class PhotoboothFragment : BaseFragment() {
 			}.track()
 
 		captureParamsStore.flowable()
-			.filter { it.config.photobooth.threshold != null }
-			.map { it.config.photobooth.threshold }
+			.filter { it.config.photoParamsConfig.photoboothSmileRatio != null }
+			.map { it.config.photoParamsConfig.photoboothSmileRatio }
 			.distinctUntilChanged()
 			.subscribe {
 				// The bar maximum is the capture threshold, so a full bar means the score has
@@ -100,11 +100,11 @@ class PhotoboothFragment : BaseFragment() {
 
 		// The tutorial is shown at most once per subscription, on the first ready session in
 		// photobooth mode.
-		if (!uiSettingsStore.state.tutorial.isPhotoBoothTutorialShown) {
+		if (!uiSettingsStore.state.uiTutorialState.photoBoothTutorialShown) {
 			sessionStore.flowable()
-				.filter { it.isSessionReady }
-				.filter { (it.config.cameraMode == CameraMode.PHOTOBOOTH) != null }
-				.map { it.config.cameraMode == CameraMode.PHOTOBOOTH }
+				.filter { it.isSessionOpened }
+				.filter { (it.config.mode == CameraMode.PHOTOBOOTH) != null }
+				.map { it.config.mode == CameraMode.PHOTOBOOTH }
 				.distinctUntilChanged()
 				.filter { it }
 				.take(1)
@@ -123,10 +123,10 @@ class PhotoboothFragment : BaseFragment() {
 	}
 
 	private fun showTutorial() {
-		val layout = requireActivity().findViewById<LinearLayout>(R.id.tutorial_layout)
-		val titleText = requireActivity().findViewById<TextView>(R.id.tutorial_tittle_text)
-		val bodyText = requireActivity().findViewById<TextView>(R.id.tutorial_body_text)
-		val tutorialClose = requireActivity().findViewById<TextView>(R.id.tutorial_close_text)
+		val layout = requireActivity().findViewById<LinearLayout>(R.id.tutorial_layout)!!
+		val titleText = requireActivity().findViewById<TextView>(R.id.tutorial_tittle_text)!!
+		val bodyText = requireActivity().findViewById<TextView>(R.id.tutorial_body_text)!!
+		val tutorialClose = requireActivity().findViewById<TextView>(R.id.tutorial_close_text)!!
 		titleText.text = getString(R.string.tutorial_photobooth_title)
 		bodyText.text = getString(R.string.tutorial_photobooth_body)
 		// Closing the tutorial records it as shown, so later views skip it.
@@ -134,7 +134,7 @@ class PhotoboothFragment : BaseFragment() {
 			ViewAnimator.animateVisibility(layout, false)
 			dispatcher.dispatch(
 				UpdateTutorialDataAction(
-					UiTutorialState(isPhotoBoothTutorialShown = true)
+					UiTutorialState(photoBoothTutorialShown = true)
 				)
 			)
 		}
@@ -144,7 +144,7 @@ class PhotoboothFragment : BaseFragment() {
 	private fun updateProgress(happinessFraction: Int) {
 		// Leaving the ready state cancels any pending capture, so the photo is taken only if the
 		// score stays at or above the threshold for the whole delay.
-		if (happinessFraction <= progressBar.max && ready){
+		if (happinessFraction < progressBar.max && ready){
 			ready = false
 			handler.removeCallbacksAndMessages(null);
 			progressBar.progressDrawable.setColorFilter(ContextCompat.getColor(context!!, R.color.photobooth_progress_color), PorterDuff.Mode.SRC_IN)
@@ -157,11 +157,11 @@ class PhotoboothFragment : BaseFragment() {
 				// The capture runs after the configured delay in seconds, for example 3 seconds
 				// gives 3000 ms, and then resets to the normal colour.
 				handler.postDelayed({
-					if (uiSettingsStore.state.cameraSettings.isSoundEnabled) soundHelper.playSound(CameraSoundHelper.SoundType.PICTURE)
+					if (uiSettingsStore.state.config.soundsEnabled) soundHelper.playSound(SoundPlayer.SoundType.PICTURE)
 					dispatcher.dispatch(FaceAction)
 					ready = false
 					progressBar.progressDrawable.setColorFilter(ContextCompat.getColor(context!!, R.color.photobooth_progress_color), PorterDuff.Mode.SRC_IN)
-				}, TimeUnit.SECONDS.toMillis(captureParamsStore.state.config.photobooth.delaySeconds.toLong()))
+				}, TimeUnit.SECONDS.toMillis(captureParamsStore.state.config.photoParamsConfig.photoboothSmileTime.toLong()))
 			}
 		}
 	}

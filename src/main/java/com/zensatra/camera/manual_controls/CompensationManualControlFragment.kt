@@ -25,13 +25,13 @@ class CompensationManualControlFragment : ManualControlItemFragment() {
      * itself is left as it is.
      */
     override fun onItemClick() {
-        uiSettingsStore.state.uiSettingsConfig
+        uiSettingsStore.state.config
             .copy(currentManualMode = ManualMode.COMPENSATION)
             .let {
                 dispatcher.dispatch(
                     UpdateSettingsAction(
                         it,
-                        analyticsEvent = ManualControlClickEvent(ManualMode.COMPENSATION, isLongClick = false)
+                        analyticsEvent = ManualControlClickEvent(ManualMode.COMPENSATION, longClick = false)
                     )
                 )
             }
@@ -49,7 +49,7 @@ class CompensationManualControlFragment : ManualControlItemFragment() {
                     UpdateCaptureRequestAction(
                         manualModeConfig = it,
                         needToUpdatePreview = true,
-                        analyticsEvent = ManualControlClickEvent(ManualMode.COMPENSATION, isLongClick = true)
+                        analyticsEvent = ManualControlClickEvent(ManualMode.COMPENSATION, longClick = true)
                     )
                 )
             }
@@ -67,7 +67,7 @@ class CompensationManualControlFragment : ManualControlItemFragment() {
             .distinctUntilChanged()
             .subscribe {
                 // Zero is shown as a plain "0", without any sign or formatting.
-                manualControlView.text = if (it.isExposureCompensationZero) "0"
+                manualControlView.text = if (it.isExposureCompensationZero()) "0"
                 else it.exposureCompensation.toString()
             }.track()
     }

@@ -9,7 +9,7 @@ import mini.rx.flowable
 /**
  * Wheel listing the exposure compensation steps from the camera's supported range, in steps of 1.
  */
-class CompensationWheelFragment : ManualControlWheelFragment() {
+class CompensationWheelFragment : ManualControlWheelFragment<Any>() {
     override val currentSetting: ManualMode = ManualMode.COMPENSATION
     override val items by lazy {
         // Computed on first access, so camera properties must already be set by then, or the

@@ -9,13 +9,13 @@ import mini.rx.flowable
 /**
  * Wheel listing the exposure times the camera supports.
  */
-class ExposureTimeWheelFragment : ManualControlWheelFragment() {
+class ExposureTimeWheelFragment : ManualControlWheelFragment<Any>() {
     override val currentSetting: ManualMode = ManualMode.TIME_EXPOSURE
     override val items by lazy {
         // Both the camera properties and the context must be present on first access, or the
         // non-null assertions throw.
         sessionStore.state.cameraProperties!!
-            .let { CameraSettingsMapper.getExposureTimeValues(it, context!!) }
+            .let { CameraSettingsMapper.getExposureTimeOptions(it, context!!) }
     }
 
     /**

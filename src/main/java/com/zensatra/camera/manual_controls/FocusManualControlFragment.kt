@@ -25,10 +25,10 @@ class FocusManualControlFragment : ManualControlItemFragment() {
      * untouched.
      */
     override fun onItemClick() {
-        uiSettingsStore.state.uiSettingsConfig
+        uiSettingsStore.state.config
             .copy(currentManualMode = ManualMode.FOCUS)
             .let {
-                dispatcher.dispatch(UpdateSettingsAction(it, ManualControlClickEvent(ManualMode.FOCUS, isLongClick = false)))
+                dispatcher.dispatch(UpdateSettingsAction(it, ManualControlClickEvent(ManualMode.FOCUS, longClick = false)))
             }
     }
 
@@ -43,7 +43,7 @@ class FocusManualControlFragment : ManualControlItemFragment() {
                     UpdateCaptureRequestAction(
                         manualModeConfig = it,
                         needToUpdatePreview = true,
-                        analyticsEvent = ManualControlClickEvent(ManualMode.FOCUS, isLongClick = true)
+                        analyticsEvent = ManualControlClickEvent(ManualMode.FOCUS, longClick = true)
                     )
                 )
             }
@@ -62,7 +62,7 @@ class FocusManualControlFragment : ManualControlItemFragment() {
                 // The first three characters are kept, so 2.5 becomes "2.5" and 0.1 becomes "0.1".
                 // A string shorter than three characters would throw.
                 manualControlView.text =
-                    if (it.isManualFocusUnset) "AUTO"
+                    if (it.isManualFocusUnset()) "AUTO"
                     else it.manualFocus.toString().substring(0..2)
             }.track()
     }

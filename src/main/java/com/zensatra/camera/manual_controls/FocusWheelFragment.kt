@@ -9,13 +9,13 @@ import mini.rx.flowable
 /**
  * Wheel listing focus distances spaced 0.1 apart.
  */
-class FocusWheelFragment : ManualControlWheelFragment() {
+class FocusWheelFragment : ManualControlWheelFragment<Any>() {
     override val currentSetting: ManualMode = ManualMode.FOCUS
     override val items by lazy {
         // Both the camera properties and the context must be present on first access, or the
         // non-null assertions throw.
         sessionStore.state.cameraProperties!!
-            .let { CameraSettingsMapper.getFocusDistanceValues(it, context!!, 0.1f) }
+            .let { CameraSettingsMapper.getFocusDistances(it, context!!, 0.1f) }
     }
 
     /**

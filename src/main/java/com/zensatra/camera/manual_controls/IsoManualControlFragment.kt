@@ -23,10 +23,10 @@ class IsoManualControlFragment : ManualControlItemFragment() {
      * Only the current manual mode in the UI settings changes.
      */
     override fun onItemClick() {
-        uiSettingsStore.state.uiSettingsConfig
+        uiSettingsStore.state.config
             .copy(currentManualMode = ManualMode.ISO)
             .let {
-                dispatcher.dispatch(UpdateSettingsAction(it, ManualControlClickEvent(ManualMode.ISO, isLongClick = false)))
+                dispatcher.dispatch(UpdateSettingsAction(it, ManualControlClickEvent(ManualMode.ISO, longClick = false)))
             }
     }
 
@@ -42,7 +42,7 @@ class IsoManualControlFragment : ManualControlItemFragment() {
                     UpdateCaptureRequestAction(
                         manualModeConfig = it,
                         needToUpdatePreview = true,
-                        analyticsEvent = ManualControlClickEvent(ManualMode.ISO, isLongClick = true)
+                        analyticsEvent = ManualControlClickEvent(ManualMode.ISO, longClick = true)
                     )
                 )
             }
@@ -58,7 +58,7 @@ class IsoManualControlFragment : ManualControlItemFragment() {
             .filter { it.config.manualModeConfig != null }
             .map { it.config.manualModeConfig!! }
             .distinctUntilChanged()
-            .subscribe { manualControlView.text = if (it.isIsoUnset) "AUTO" else "${it.iso}" }
+            .subscribe { manualControlView.text = if (it.isIsoUnset()) "AUTO" else "${it.iso}" }
             .track()
     }
 

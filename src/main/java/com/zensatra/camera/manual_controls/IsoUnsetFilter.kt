@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
  */
 object IsoUnsetFilter : Function<CaptureState, Boolean> {
     override fun apply(captureState: CaptureState): Boolean {
-        return captureState.config.config.iso == Int.MIN_VALUE
+        return captureState.config.manualModeConfig.iso == Int.MIN_VALUE
     }
 }

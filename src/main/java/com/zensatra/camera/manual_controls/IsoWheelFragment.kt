@@ -7,7 +7,7 @@ import com.zensatra.camera.session.config2.ManualModeConfig
 import com.zensatra.camera.settings.ManualMode
 import mini.rx.flowable
 
-class IsoWheelFragment() : ManualControlWheelFragment() {
+class IsoWheelFragment() : ManualControlWheelFragment<Int>() {
 
     private val mode = ManualMode.ISO
 
@@ -17,7 +17,7 @@ class IsoWheelFragment() : ManualControlWheelFragment() {
      */
     private val isoLabelsLazy = lazy {
         val cameraProperties = sessionStore.state.cameraProperties
-        CameraSettingsMapper.getIsoValues(cameraProperties!!, context!!)
+        CameraSettingsMapper.getIsoOptions(cameraProperties!!, context!!)
     }
 
     override val currentSetting: ManualMode
@@ -30,8 +30,8 @@ class IsoWheelFragment() : ManualControlWheelFragment() {
      * The key is ignored; only the numeric ISO value goes into a copy of the current manual
      * config.
      */
-    override fun withIso(key: String, value: Int): ManualModeConfig {
-        val currentManualModeConfig = captureRequestStore.state.config.config
+    override fun createValue(key: String, value: Int): ManualModeConfig {
+        val currentManualModeConfig = captureRequestStore.state.config.manualModeConfig
         return currentManualModeConfig.copy(iso = value)
     }
 

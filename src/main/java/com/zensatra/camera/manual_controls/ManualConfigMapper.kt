@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
  */
 class ManualConfigMapper : Function<SessionState, Boolean> {
     override fun apply(t: SessionState): Boolean {
-        return t.config.isManual
+        return t.config.isPhotoManual
     }
 }

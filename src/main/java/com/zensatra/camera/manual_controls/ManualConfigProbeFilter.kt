@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate
 class ManualConfigProbeFilter : Predicate<SessionState> {
     // The manual flag is never null, so every state passes.
     override fun test(t: SessionState): Boolean {
-        t.config.isManual
+        t.config.isPhotoManual
         return true
     }
 }

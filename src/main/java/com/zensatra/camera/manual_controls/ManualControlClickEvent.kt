@@ -13,7 +13,7 @@ class ManualControlClickEvent(
 	 * Adds the control and the click kind to the base event's parameters. On a duplicate key, the
 	 * value added here wins.
 	 */
-	override val params: Map<String, Any>
+	override val params: Map<String, Any?>
 		get() = super.params + listOf(
 			"manual_control" to manualControl,
 			"long_click" to longClick

@@ -76,7 +76,7 @@ abstract class ManualControlItemFragment : BaseFragment() {
                     // A null colour resource clears the filter and restores the icon's own
                     // colours; otherwise SRC_IN keeps the icon's shape and paints it the given
                     // colour.
-                    it.setColorFilter(colorRes?.let { PorterDuffColorFilter(ContextCompat.getColor(activity, colorRes), PorterDuff.Mode.SRC_IN) })
+                    it.setColorFilter(colorRes?.let { PorterDuffColorFilter(ContextCompat.getColor(requireContext(), colorRes), PorterDuff.Mode.SRC_IN) })
                 }
     }
 
@@ -90,15 +90,15 @@ abstract class ManualControlItemFragment : BaseFragment() {
         // Show appearance after preview is ready
         uiSettingsStore
                 .flowable()
-                .select { it.isPreviewFirstFrameArrived }
+                .select { it.previewFirstFrameArrived }
                 .subscribe {
                     // Visible only when session properties exist and pass isSessionReady, the
                     // first preview frame has arrived and the session is active; a null session
                     // state hides the item.
                     ViewAnimator.animateVisibility(manualControlView,
-                            sessionStore.state.value?.let { isSessionReady(it) } == true &&
+                            sessionStore.state.cameraProperties?.let { isSessionReady(it) } == true &&
                                     it &&
-                                    sessionStore.state.session.isActive())
+                                    sessionStore.state.isSessionOpened)
                 }
                 .track()
 
@@ -108,7 +108,7 @@ abstract class ManualControlItemFragment : BaseFragment() {
                 .subscribe {
                     // Every UI settings emission re-tints, so only the item whose value matches
                     // the current manual mode keeps the highlight colour.
-                    tintCompoundDrawables(if (it.config.get() == itemValue) {
+                    tintCompoundDrawables(if (it.config.currentManualMode == itemValue) {
                         R.color.manual_controls_item_selected_color
                     } else {
                         null
@@ -119,7 +119,7 @@ abstract class ManualControlItemFragment : BaseFragment() {
         // Disable element if session is closed
         sessionStore
                 .flowable()
-                .select { it.isSessionOpened() }
+                .select { it.isSessionOpened }
                 .subscribe { manualControlView.isEnabled = it }
                 .track()
 

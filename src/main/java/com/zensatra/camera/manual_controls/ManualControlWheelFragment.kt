@@ -52,17 +52,17 @@ abstract class ManualControlWheelFragment<Type> : BaseFragment() {
      */
     protected val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
-    abstract fun getItems(): Map<String, Type>
-    abstract fun buildManualModeConfig(selectedKey: String, selectedValue: Type): ManualModeConfig
+    abstract val items: Map<String, Type>
+    abstract fun createValue(selectedKey: String, selectedValue: Type): ManualModeConfig
 
-    abstract fun getCurrentSetting(): ManualMode?
+    abstract val currentSetting: ManualMode?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.manual_control_wheel_fragment, container, false)
     }
 
     fun clearSelection() {
-        (recyclerView.findViewHolderForLayoutPosition(selectedPosition) as ManualControlPickerAdapter.ViewHolder?)?.applySelection(selected = false)
+        (recyclerView.findViewHolderForLayoutPosition(selectedPosition) as ManualControlPickerAdapter.PickerItemViewHolder?)?.applySelection(selected = false)
         selectedPosition = -1
     }
 
@@ -70,14 +70,14 @@ abstract class ManualControlWheelFragment<Type> : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerView = view.findViewById(R.id.manual_recycler)
+        recyclerView = view.findViewById<RecyclerView>(R.id.manual_recycler)!!
 
         setupRecyclerView()
         bindObservables()
     }
 
     private fun setupRecyclerView() {
-        adapter = ManualControlPickerAdapter(context!!) { position ->
+        adapter = ManualControlPickerAdapter(requireContext()) { position ->
             recyclerView.smoothScrollToPosition(position)
         }
 
@@ -122,7 +122,7 @@ abstract class ManualControlWheelFragment<Type> : BaseFragment() {
                     }
                 })
 
-                adapter.setLabels(getItems().keys.toList())
+                adapter.setLabels(items.keys.toList())
             }
         }
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
@@ -131,10 +131,10 @@ abstract class ManualControlWheelFragment<Type> : BaseFragment() {
     open fun selectItem(position: Int) {
         // A position maps to an entry in the order getItems() returns it, which must match the
         // order of the labels given to the adapter.
-        val valueToSelect = getItems().toList()[position]
-        val manualModeConfig = valueToSelect.let { buildManualModeConfig(it.first, it.second) }
+        val valueToSelect = items.toList()[position]
+        val manualModeConfig = valueToSelect.let { createValue(it.first, it.second) }
 
-        val currentConfig = captureRequestStore.state.captureParams
+        val currentConfig = captureRequestStore.state.config
 
         // An action is sent only when the config differs, so scrolling across the same item does
         // not update the preview again.
@@ -150,7 +150,7 @@ abstract class ManualControlWheelFragment<Type> : BaseFragment() {
 
         loop@
         for (position in min..max) {
-            val viewHolder = (recyclerView.findViewHolderForLayoutPosition(position) ?: continue) as ManualControlPickerAdapter.ViewHolder
+            val viewHolder = (recyclerView.findViewHolderForLayoutPosition(position) ?: continue) as ManualControlPickerAdapter.PickerItemViewHolder
 
             val itemLocationOnScreen = IntArray(2)
             viewHolder.itemView.getLocationOnScreen(itemLocationOnScreen)
@@ -163,7 +163,7 @@ abstract class ManualControlWheelFragment<Type> : BaseFragment() {
             if (centerX in endX..startX) {
                 // Only one item is shown as selected: the item selected before is cleared before
                 // the new one is marked.
-                val previousViewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition) as ManualControlPickerAdapter.ViewHolder?
+                val previousViewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition) as ManualControlPickerAdapter.PickerItemViewHolder?
                 previousViewHolder?.applySelection(false)
 
                 viewHolder.applySelection(true)
@@ -177,32 +177,32 @@ abstract class ManualControlWheelFragment<Type> : BaseFragment() {
     }
 
     private fun bindObservables() {
-        track(uiSettingsStore.flowable().select { it.isPreviewFirstFrameArrived }.filter { it }.subscribe {
+        uiSettingsStore.flowable().select { it.previewFirstFrameArrived }.filter { it }.subscribe {
             ViewAnimator.animateVisibility(view = recyclerView, visible = false)
-        })
+        }.track()
 
-        track(uiSettingsStore.flowable().observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe { s ->
-            val manualMode = s.config.manualMode
+        uiSettingsStore.flowable().observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe { s ->
+            val manualMode = s.config.currentManualMode
             // The wheel is shown only while the active manual mode is the one this fragment
             // handles.
-            ViewAnimator.animateVisibility(view = recyclerView, visible = manualMode == getCurrentSetting())
-        })
+            ViewAnimator.animateVisibility(view = recyclerView, visible = manualMode == currentSetting)
+        }.track()
 
         // Hides the wheel and forgets the selection whenever the config is opened.
-        track(uiSettingsStore.flowable().select { it.config.isOpened }.filter { it }.subscribe {
+        uiSettingsStore.flowable().select { it.config.selectingScene }.filter { it }.subscribe {
             selectedPosition = -1
             recyclerView.visibility = View.GONE
-        })
+        }.track()
 
         // When no manual mode is set, the wheel is hidden and the selection is reset.
-        track(uiSettingsStore.flowable().map { it.config.manualMode != null }.filter { !it }.subscribe {
+        uiSettingsStore.flowable().map { it.config.currentManualMode != null }.filter { !it }.subscribe {
             selectedPosition = -1
             recyclerView.visibility = View.GONE
-        })
+        }.track()
 
-        track(rotationStore.flowable().select {
+        rotationStore.flowable().select {
             // Orientations of 90 or 180 put the adapter in expanded mode.
-            it.devicePhysicalOrientation == 90 || it.devicePhysicalOrientation == 180
+            it.devicePhysicalRotation == 90 || it.devicePhysicalRotation == 180
         }.observeOn(AndroidSchedulers.mainThread()).subscribe { expanded ->
             adapter.setExpanded(expanded)
             // Expanding changes the item sizes, so the centered item is checked again after the
@@ -210,6 +210,6 @@ abstract class ManualControlWheelFragment<Type> : BaseFragment() {
             recyclerView.post {
                 selectCenteredItem()
             }
-        })
+        }.track()
     }
 }

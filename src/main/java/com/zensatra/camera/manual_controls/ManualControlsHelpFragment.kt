@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ads.ViewAnimator
-import base.view.ext.hide
-import base.view.ext.show
+import app.extensions.view.hide
+import app.extensions.view.show
 import com.zensatra.camera.R
 import com.zensatra.camera.app.BaseFragment
 import com.zensatra.camera.rotation.RotationStore
@@ -27,10 +27,10 @@ class ManualControlsHelpFragment : BaseFragment() {
     private fun setupTutorial() {
         // These views are looked up on the activity, not this fragment's view, so the activity
         // layout must contain them.
-        val tutorialLayout = requireActivity().findViewById<LinearLayout>(R.id.tutorial_layout)
-        val tutorialTitleView = requireActivity().findViewById<TextView>(R.id.tutorial_tittle_text)
-        val tutorialBodyView = requireActivity().findViewById<TextView>(R.id.tutorial_body_text)
-        val tutorialCloseView = requireActivity().findViewById<TextView>(R.id.tutorial_close_text)
+        val tutorialLayout = requireActivity().findViewById<LinearLayout>(R.id.tutorial_layout)!!
+        val tutorialTitleView = requireActivity().findViewById<TextView>(R.id.tutorial_tittle_text)!!
+        val tutorialBodyView = requireActivity().findViewById<TextView>(R.id.tutorial_body_text)!!
+        val tutorialCloseView = requireActivity().findViewById<TextView>(R.id.tutorial_close_text)!!
 
         tutorialTitleView.text = getString(R.string.tutorial_pro_mode_title)
         tutorialBodyView.text = getString(R.string.tutorial_pro_mode_body)
@@ -60,7 +60,7 @@ class ManualControlsHelpFragment : BaseFragment() {
             .map(ManualConfigMapper())
             .distinctUntilChanged()
             .subscribe { isProMode ->
-                requireView().findViewById<ImageView>(R.id.manual_control_help_button).also {
+                requireView().findViewById<ImageView>(R.id.manual_control_help_button)!!.also {
                     if (isProMode) it.show() else it.hide()
                 }
             }
@@ -70,12 +70,12 @@ class ManualControlsHelpFragment : BaseFragment() {
         // This stream and the one above can each override the other's last result.
         uiSettingsStore
             .flowable()
-            .filter { sessionStore.state.config.isManual }
+            .filter { sessionStore.state.config.isPhotoManual }
             .filter(UiSettingsProbeFilter())
             .map(HelpVisibilityMapper())
             .distinctUntilChanged()
             .subscribe { shouldHideButton ->
-                requireView().findViewById<ImageView>(R.id.manual_control_help_button).also {
+                requireView().findViewById<ImageView>(R.id.manual_control_help_button)!!.also {
                     if (shouldHideButton) it.hide() else it.show()
                 }
             }
@@ -85,11 +85,11 @@ class ManualControlsHelpFragment : BaseFragment() {
         // would throw.
         rotationStore
             .flowable()
-            .filter { sessionStore.state.config.isManual }
+            .filter { sessionStore.state.config.isPhotoManual }
             .filter { view?.findViewById<ImageView>(R.id.manual_control_help_button) != null}
             .subscribe { rotationState ->
-                requireView().findViewById<ImageView>(R.id.manual_control_help_button).also {
-                    ViewAnimator.animateRotation(it, rotationState.rotation)
+                requireView().findViewById<ImageView>(R.id.manual_control_help_button)!!.also {
+                    ViewAnimator.animateRotation(it, rotationState.deviceAccumulatedRotation)
                 }
             }
             .track()
@@ -106,7 +106,7 @@ class ManualControlsHelpFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Streams bind before the click listener, which only opens the tutorial.
         bindHelpButton()
-        requireView().findViewById<ImageView>(R.id.manual_control_help_button).also { helpButton ->
+        requireView().findViewById<ImageView>(R.id.manual_control_help_button)!!.also { helpButton ->
             helpButton.setOnClickListener {
                 setupTutorial()
             }

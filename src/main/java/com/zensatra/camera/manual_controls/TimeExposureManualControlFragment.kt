@@ -25,9 +25,9 @@ class TimeExposureManualControlFragment : ManualControlItemFragment() {
         // Null configs are dropped, and distinctUntilChanged stops redraws when the config is
         // equal to the last one.
         captureRequestStore.flowable().filter { state ->
-            state.config.config != null
+            state.config.manualModeConfig != null
         }
-            .map { state -> state.config.config }
+            .map { state -> state.config.manualModeConfig }
             .distinctUntilChanged()
             .subscribe { captureState ->
                 manualControlView.text = if (captureState.isExposureTimeUnset()) {
@@ -43,7 +43,7 @@ class TimeExposureManualControlFragment : ManualControlItemFragment() {
      * Only back-facing cameras make this control ready.
      */
     override fun isSessionReady(cameraProperties: CameraProperties): Boolean {
-        return cameraProperties.isBackFacing
+        return !cameraProperties.isFrontFacing
     }
 
     /**
@@ -55,7 +55,7 @@ class TimeExposureManualControlFragment : ManualControlItemFragment() {
             UpdateSettingsAction(
                 config = currentUiSettings.copy(currentManualMode = ManualMode.TIME_EXPOSURE),
                 analyticsEvent = ManualControlClickEvent(
-                    itemValue = ManualMode.TIME_EXPOSURE,
+                    manualControl = ManualMode.TIME_EXPOSURE,
                     longClick = false
                 )
             )
@@ -67,14 +67,14 @@ class TimeExposureManualControlFragment : ManualControlItemFragment() {
      * AUTO, and asks the preview to refresh.
      */
     override fun onItemLongClick() {
-        val currentManualModeConfig = captureRequestStore.state.config.config
+        val currentManualModeConfig = captureRequestStore.state.config.manualModeConfig
         val newManualModeConfig = currentManualModeConfig.copy(exposureTime = Long.MIN_VALUE)
         dispatcher.dispatch(
             UpdateCaptureRequestAction(
                 manualModeConfig = newManualModeConfig,
                 needToUpdatePreview = true,
                 analyticsEvent = ManualControlClickEvent(
-                    itemValue = ManualMode.TIME_EXPOSURE,
+                    manualControl = ManualMode.TIME_EXPOSURE,
                     longClick = true
                 )
             )

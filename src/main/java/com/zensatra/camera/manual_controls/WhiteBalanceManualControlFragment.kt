@@ -2,7 +2,7 @@ package com.zensatra.camera.manual_controls
 
 import android.os.Bundle
 import android.view.View
-import app.core.camera.util.SceneMode
+import app.ads.CameraSettingsMapper
 import com.zensatra.camera.R
 import com.zensatra.camera.session.CameraProperties
 import com.zensatra.camera.session.CaptureState
@@ -10,8 +10,8 @@ import com.zensatra.camera.session.UpdateCaptureRequestAction
 import com.zensatra.camera.session.config2.ManualModeConfig
 import com.zensatra.camera.settings.ManualMode
 import com.zensatra.camera.settings.UpdateSettingsAction
-import d.c.b0.Function
-import d.c.b0.Predicate
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import mini.rx.flowable
 
 class WhiteBalanceManualControlFragment : ManualControlItemFragment() {
@@ -26,18 +26,16 @@ class WhiteBalanceManualControlFragment : ManualControlItemFragment() {
 		return cameraProperties.isAutoFocusSupported == true
 	}
 
-	override fun getIconResId(): Int {
-		return iconRes
-	}
+	override val iconResId: Int
+		get() = iconRes
 
-	override fun getItemValue(): ManualMode {
-		return manualControl
-	}
+	override val itemValue: ManualMode
+		get() = manualControl
 
 	override fun onItemClick() {
 		// A short press only makes white balance the current manual mode; the capture request is
 		// left unchanged.
-		val settings = uiSettingsStore.state.uiSettingsConfig.copy(
+		val settings = uiSettingsStore.state.config.copy(
 			currentManualMode = ManualMode.WHITE_BALANCE
 		)
 		dispatcher.dispatch(UpdateSettingsAction(
@@ -58,7 +56,7 @@ class WhiteBalanceManualControlFragment : ManualControlItemFragment() {
 			UpdateCaptureRequestAction(
 				true,
 				manualModeConfig = config,
-				event = ManualControlClickEvent(ManualMode.WHITE_BALANCE, true)
+				analyticsEvent = ManualControlClickEvent(ManualMode.WHITE_BALANCE, true)
 			)
 		)
 	}
@@ -69,8 +67,7 @@ class WhiteBalanceManualControlFragment : ManualControlItemFragment() {
 	}
 
 	private fun bindStreams() {
-		track(
-			flowable(captureRequestStore)
+		captureRequestStore.flowable()
 					.filter(WhiteBalanceAvailablePredicate())
 					.map(WhiteBalanceValueMapper())
 					.distinctUntilChanged()
@@ -78,15 +75,14 @@ class WhiteBalanceManualControlFragment : ManualControlItemFragment() {
 						// The stream skips states with no manual config, and distinctUntilChanged
 						// skips repeated configs, so the label is only redrawn when the config
 						// changes.
-						manualControlView.text = if (it.isWhiteBalanceUnset) {
+						manualControlView.text = if (it.isWhiteBalanceUnset()) {
 							"AUTO"
 						} else {
-							SceneMode.getWhiteBalanceLabel(
+							CameraSettingsMapper.getWhiteBalanceLabel(
 								context!!, it.whiteBalance
 							)
 						}
-					}
-		)
+					}.track()
 	}
 
 	private class WhiteBalanceAvailablePredicate : Predicate<CaptureState> {

@@ -2,12 +2,12 @@ package com.zensatra.camera.manual_controls
 
 import android.os.Bundle
 import android.view.View
-import app.core.camera.util.SceneMode
+import app.ads.CameraSettingsMapper
 import com.zensatra.camera.session.CaptureState
 import com.zensatra.camera.session.config2.ManualModeConfig
 import com.zensatra.camera.settings.ManualMode
-import d.c.b0.Function
-import d.c.b0.Predicate
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import mini.rx.flowable
 
 class WhiteBalanceWheelFragment : ManualControlWheelFragment<Int>() {
@@ -15,12 +15,11 @@ class WhiteBalanceWheelFragment : ManualControlWheelFragment<Int>() {
 	private val manualControl = ManualMode.WHITE_BALANCE
 
 	private val whiteBalanceLabels by lazy {
-		SceneMode.getWhiteBalanceValues(context!!)
+		CameraSettingsMapper.getWhiteBalanceValues(context!!)
 	}
 
-	override fun getItems(): Map<String, Int> {
-		return whiteBalanceLabels
-	}
+	override val items: Map<String, Int>
+		get() = whiteBalanceLabels
 
 	/**
 	 * Only whiteBalance changes; the other fields come from the current config.
@@ -31,22 +30,19 @@ class WhiteBalanceWheelFragment : ManualControlWheelFragment<Int>() {
 		)
 	}
 
-	override fun getCurrentSetting(): ManualMode {
-		return manualControl
-	}
+	override val currentSetting: ManualMode
+		get() = manualControl
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Every state whose white balance is automatic clears the wheel's selection, so no preset
 		// stays highlighted. Nothing filters out repeats, so this runs on each such state.
-		track(
-			flowable(captureRequestStore)
+		captureRequestStore.flowable()
 					.map(UnsetValueFilter)
 					.filter(TrueFilter)
 					.subscribe {
 						clearSelection()
-					}
-		)
+					}.track()
 	}
 
 	private object UnsetValueFilter : Function<CaptureState, Boolean> {

@@ -52,7 +52,8 @@ class MessagingService : FirebaseMessagingService() {
         intent.putExtras(bundle)
         // Request code 0 and FLAG_UPDATE_CURRENT mean every notification reuses one pending
         // intent, replacing its extras with the latest.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // FLAG_IMMUTABLE: from target SDK 31 a PendingIntent must state its mutability.
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // The builder and the channel created below must use the same channel id, or on Android O
         // and later the notification is not shown.
         val builder = androidx.core.app.NotificationCompat.Builder(this, getString(R.string.notification_channel_id))

@@ -1,8 +1,8 @@
 package com.zensatra.camera.photo
 
-import app.util.log.logI
+import app.logging.core.Logger
 import com.zensatra.camera.app.KodeinProvider
-import com.zensatra.camera.session.controller.CaptureRequestController
+import com.zensatra.camera.session.capture.CaptureRequestController
 import com.zensatra.camera.storage.StorageController
 import kotlinx.coroutines.delay
 import org.kodein.di.KodeinAware
@@ -25,7 +25,7 @@ abstract class BaseCaptureProcessor(
 		val delayTime = captureOptions.captureDelay
 		// Zero or negative delays skip both the log and the suspension.
 		if (delayTime > 0) {
-			logI { "Delaying picture $delayTime" }
+			Logger.i { "Delaying picture $delayTime" }
 			delay(delayTime)
 		}
 	}

@@ -1,8 +1,7 @@
 package com.zensatra.camera.photo
 
-import app.core.camera.capture.takeImages
 import app.pipeline.Pipeline
-import app.core.camera.pipeline.create
+import app.pipeline.create
 import app.logging.core.Logger
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.session.SessionHolder
@@ -11,8 +10,8 @@ import com.zensatra.camera.storage.BurstMetadata
 import com.zensatra.camera.storage.ImageStorageKey
 import com.zensatra.camera.storage.PhotoStateKey
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
-import com.zensatra.ultracore.image.yuv.toJpeg
-import com.zensatra.ultracore.image.yuv.transformRotated
+import com.zensatra.ultracore.image.yuv.toJpg2
+import com.zensatra.ultracore.image.yuv.transform2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 
@@ -30,7 +29,7 @@ class BurstCapture(
 
     fun startBurst(sessionHolder: SessionHolder, photoParamsConfig: PhotoParamsConfig): Pipeline {
         return create(
-            transforms = {
+            capture = {
                 val captureController = sessionHolder.processor
                 val burstRequest = sessionHolder.captureResults
                 val nextIndex = AtomicInteger()
@@ -43,30 +42,30 @@ class BurstCapture(
                     launch {
                         // Each loop pass launches its own job that takes one image; if none
                         // arrives, that job just ends without saving.
-                        val yuvImage = burstRequest!!.takeImages(n = 1, metadataMap = true)
+                        val yuvImage = burstRequest!!.takeImages(1)
                             .firstOrNull() as YuvNv21Image?
                             ?: return@launch
 
                         transfer(yuvImage)
-                        storageController.onImageCaptured(yuvImage.id)
+                        storageController.deleteMedia(yuvImage.id)
                         // Indexes come from an atomic counter, so concurrent jobs get distinct
                         // values in completion order, which may differ from request order.
                         val index = nextIndex.getAndIncrement()
-                        yuvImage.set(ImageStorageKey, BurstMetadata(startTimeMillis, index))
+                        yuvImage.put(ImageStorageKey, BurstMetadata(startTimeMillis, index))
 
                         // Do not call the callback if we aren't actively doing it anymore
                         if (active) {
                             onBurstCaptureComplete(index)
                         }
 
-                        val mirror = sessionHolder.cameraInfo.isMirrored
-                        val rotated = yuvImage.transformRotated(mirror = mirror)
+                        val mirror = sessionHolder.config.isFrontCamera
+                        val rotated = yuvImage.transform2(mirror = mirror)
                         // The raw YUV image is released once the rotated copy exists; the JPEG is
                         // acquired before saving and released afterwards.
                         releaseResource(yuvImage)
 
-                        val rotatedJpeg = rotated.toJpeg()
-                        rotatedJpeg.set(PhotoStateKey, PictureType.BURST)
+                        val rotatedJpeg = rotated.toJpg2()
+                        rotatedJpeg.put(PhotoStateKey, PictureType.BURST)
                         acquireResource(rotatedJpeg)
 
                         storageController.savePhoto(rotatedJpeg)
@@ -77,8 +76,8 @@ class BurstCapture(
                     delay(200)
                 }
             },
-            onItem = { },
-            onComplete = { e ->
+            process = { },
+            onCompleted = { e ->
                 val tag = Logger.tag
                 var message: String? = null
                 for (sink in Logger.sinks) {
@@ -92,7 +91,7 @@ class BurstCapture(
                     }
                 }
             },
-            onClose = {
+            cancel = {
                 active = false
             }
         )

@@ -1,15 +1,15 @@
 package com.zensatra.camera.photo
 
 import app.camera.CaptureRequestBuilder
-import app.capture.takeImages
-import app.logging.Logger
-import app.pipeline.createPipeline
+import app.logging.core.Logger
+import app.pipeline.create
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.session.SessionHolder
 import com.zensatra.camera.session.config2.PhotoParamsConfig
 import com.zensatra.camera.storage.BurstMetadata
 import com.zensatra.camera.storage.ImageStorageKey
 import com.zensatra.camera.storage.PhotoStateKey
+import com.zensatra.ultracore.image.jpg.JpgImage
 import com.zensatra.ultracore.image.jpg.applyOrientation
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
@@ -30,15 +30,15 @@ class BurstCapture2(
     fun captureBurst(
         sessionHolder: SessionHolder,
         photoParamsConfig: PhotoParamsConfig
-    ) = createPipeline(
-        action = pipeline@ {
+    ) = create(
+        capture = pipeline@ {
             val pipelineScope = this
             val processor = sessionHolder.processor
             val matcher = sessionHolder.captureResults
 
             val counter = AtomicInteger()
 
-            val sequenceCapture = processor::captureAll
+            val sequenceCapture = { request: android.hardware.camera2.CaptureRequest -> processor.captureAll(request) }
 
             val requestBuilder = { builder: CaptureRequestBuilder ->
                 builder.removeTarget("Preview", sessionHolder.previewSurface)
@@ -55,7 +55,7 @@ class BurstCapture2(
                 captureRequest ?: throw IllegalStateException("Failed to create capture")
 
                 pipelineScope.launch {
-                    val image = matcher!!.takeImages(1, consume = true).firstOrNull()
+                    val image = matcher!!.takeImages(1).firstOrNull() as JpgImage?
                         ?: return@launch
 
                     transfer(image)
@@ -67,25 +67,23 @@ class BurstCapture2(
                     // index.
                     val burstCount = counter.getAndIncrement()
 
-                    image.set(ImageStorageKey, BurstMetadata(startTimeMillis, burstCount))
+                    image.put(ImageStorageKey, BurstMetadata(startTimeMillis, burstCount))
 
                     // Report the index of this frame while the burst is still running
                     if (burstActive) {
                         onBurstCaptureComplete(burstCount)
                     }
 
-                    val hardwareOrientation = sessionHolder.config.isZslEnabled()
-
-                    val newImage = image.applyOrientation(hardwareOrientation = hardwareOrientation)
+                    val newImage = image.applyOrientation()
 
                     // The source image is released before the oriented copy is acquired; the
                     // copy's resource is held only while it is tagged and saved.
-                    image.releaseResource()
-                    newImage.acquireResource()
+                    releaseResource(image)
+                    acquireResource(newImage)
 
-                    newImage.set(PhotoStateKey, PictureType.BURST)
+                    newImage.put(PhotoStateKey, PictureType.BURST)
                     storageController.savePhoto(newImage)
-                    newImage.releaseResource()
+                    releaseResource(newImage)
                 }
 
                 delay(200)
@@ -97,9 +95,9 @@ class BurstCapture2(
                 captureRequest = captureRequestController.buildStillCaptureRequest(requestBuilder)
             }
         },
-        cleanup = { },
-        complete = { error -> Logger.d("Completed burst capture: $error") },
-        deactivate = {
+        process = { _: Unit -> },
+        onCompleted = { error -> Logger.d("Completed burst capture: $error") },
+        cancel = {
             burstActive = false
         }
     )

@@ -1,10 +1,9 @@
 package com.zensatra.camera.photo
 
-import app.camera.core.frame.dng.DngImage
-import app.camera.core.frame.takeImages
-import app.camera.core.pipeline.pipeline
-import app.camera.core.tags.ContextKeys
-import app.util.log.logD
+import app.image.dng.DngImage
+import app.pipeline.create
+import com.zensatra.ultracore.metadata.HasDngKey
+import app.logging.core.Logger
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.session.SessionHolder
 import com.zensatra.camera.storage.PhotoStateKey
@@ -19,13 +18,15 @@ class JpgDngCaptureProcessor(
 	 * Runs capture in the section, then saves the oriented JPEG and optional DNG in onResult; a
 	 * missing DNG result becomes null instead of failing.
 	 */
-	fun captureWith(sessionHolder: SessionHolder) = pipeline(
-		section = {
+	fun captureWith(sessionHolder: SessionHolder) = create(
+		capture = {
 			awaitCaptureDelay()
-			val (_, processor, _, _, captureResults, dngResults) = sessionHolder
+			val processor = sessionHolder.processor
+			val captureResults = sessionHolder.captureResults
+			val dngResults = sessionHolder.dngResults
 
 			captureRequestController.buildStillCaptureRequest {
-				if (sessionHolder.config.isDngSupported && sessionHolder.config.isDngEnabled) {
+				if (sessionHolder.config.canCaptureDng() && sessionHolder.config.dngEnabled) {
 					// The DNG reader must exist whenever DNG is both supported and enabled,
 					// otherwise this throws.
 					val dngImageReader = sessionHolder.dngImageReader!!
@@ -36,32 +37,31 @@ class JpgDngCaptureProcessor(
 				it.removeTarget("Preview", sessionHolder.previewSurface)
 				processor.captureAll(it.build())
 			}
-			captureResults!!.takeImages(count = 1, shouldPop = true)
+			captureResults!!.takeImages(1)
 				.onEach { transfer(it) }
 				.also { captureOptions.onCaptureComplete() }
 				.also { storageController.deleteMedia(it[0].id) }
-				.let { CaptureOutput(jpg = it[0], dng = dngResults?.takeImages(count = 1)?.getOrNull(0)) }
+				.let { CaptureOutput(jpg = it[0] as JpgImage, dng = dngResults?.takeImages(1)?.getOrNull(0) as DngImage?) }
 				.also { it.dng?.run { transfer(this) } }
 		},
-		onResult = { (jpg, dng) ->
-			val isNight = sessionHolder.config.isNight
+		process = { (jpg, dng) ->
 			// Save the oriented JPEG, then the DNG if one was captured
 			when {
-				else -> jpg.applyOrientation(isNight = isNight)
-			}.also { jpg.tryClose() }
-				.track()
-				.also { it.set(PhotoStateKey.PICTURE_TYPE, PictureType.NORMAL) }
+				else -> jpg.applyOrientation()
+			}.also { releaseResource(jpg) }
+				.let { acquireResource(it) }
+				.also { it.put(PhotoStateKey, PictureType.NORMAL) }
 				.also { storageController.savePhoto(it) }
-				.tryClose()
+				.let { releaseResource(it) }
 			when {
 				// Marks the DNG as raw so storage saves it as such.
-				dng != null -> dng.apply { context.set(ContextKeys.IS_RAW, true) }
+				dng != null -> dng.apply { context.put(HasDngKey, true) }
 				else -> null
 			}
 				?.also { storageController.savePhoto(it) }
-				?.tryClose()
+				?.let { releaseResource(it) }
 		},
-		onComplete = { error -> logD { "Completed: $error" } }
+		onCompleted = { error -> Logger.d { "Completed: $error" } }
 	)
 
 	/**

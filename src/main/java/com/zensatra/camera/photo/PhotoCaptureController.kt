@@ -10,12 +10,12 @@ import com.zensatra.camera.photo.hdr.HdrPhotoCapture
 import com.zensatra.camera.photo.hdr.HdrPhotoCapture2
 import com.zensatra.camera.session.CaptureConfig
 import com.zensatra.camera.session.SessionHolder
-import com.zensatra.camera.session.capture.CaptureRequestController
-import com.zensatra.camera.session.capture.SessionController
+import com.zensatra.camera.session.CaptureParamsStore
+import com.zensatra.camera.session.capture.CameraSessionController
 import com.zensatra.camera.settings.UiBurstData
 import com.zensatra.camera.settings.UpdateBurstDataAction
 import java.util.concurrent.TimeUnit
-import lib.core.camera.pipeline.PipelineManager
+import app.pipeline.CaptureSlot
 import app.camera.CaptureRequestBuilder
 import app.ads.CameraSettingsMapper
 import mini.Dispatcher
@@ -24,23 +24,23 @@ import org.kodein.di.generic.instance
 class PhotoCaptureController(private val cameraKodein: KodeinProvider) : StateStore<Unit>(cameraKodein) {
 
   private val dispatcher: Dispatcher by instance()
-  private val sessionController: SessionController by instance()
-  private val captureRequestController: CaptureRequestController by instance()
-  private val pipelineManager: PipelineManager by instance()
+  private val sessionController: CameraSessionController by instance()
+  private val captureParamsStore: CaptureParamsStore by instance()
+  private val pipelineManager: CaptureSlot by instance()
 
   fun takePicture(pictureType: PictureType) {
     // The timer setting is in seconds and the capture options take milliseconds, so a 3 s timer
     // becomes a 3000 ms timeout. Only DRO and HDR captures get a post-capture action.
     val captureOptions = CaptureOptions(
-      timeout = TimeUnit.SECONDS.toMillis(captureRequestController.get().getSettings().getPhotoSettings().timerSeconds),
-      preTickAction = {dispatcher.dispatchAsync(PictureTypeAction(pictureType))},
-      postCaptureAction = {if (pictureType.isDroOrHdr()) dispatcher.dispatchAsync(PictureTypeAction2(pictureType))}
+      captureDelay = TimeUnit.SECONDS.toMillis(captureParamsStore.state.getConfig().photoParamsConfig.timer),
+      onCaptureComplete = {dispatcher.dispatchAsync(PictureTypeAction(pictureType))},
+      onProcessingComplete = {if (pictureType.isDroOrHdr()) dispatcher.dispatchAsync(PictureTypeAction2(pictureType))}
     )
     // This fails before any pipeline is built, so nothing is offered to the pipeline manager when
     // there is no session.
-    val session: SessionHolder = sessionController.get().getSessionHolder() ?: throw IllegalStateException("Session not ready")
+    val session: SessionHolder = sessionController.currentState.sessionHolder ?: throw IllegalStateException("Session not ready")
     // Each camera capability level has its own set of capture implementations
-    val pipeline = if (session.cameraProperties.supportsAdvancedCapture()) {
+    val pipeline = if (session.cameraProperties.isFullLevel) {
       // Both `when` blocks must stay exhaustive over PictureType. A new picture type needs a
       // branch here and in the other block.
       when (pictureType) {
@@ -54,7 +54,7 @@ class PhotoCaptureController(private val cameraKodein: KodeinProvider) : StateSt
           // The burst progress callback reports each update with processing set to true.
           BurstCapture(cameraKodein) { dispatcher.dispatchAsync(UpdateBurstDataAction(UiBurstData(it, true))) }.startBurst(
             session,
-            captureRequestController.get().getSettings().getPhotoSettings()
+            captureParamsStore.state.getConfig().photoParamsConfig
           )
         }
       }
@@ -63,43 +63,43 @@ class PhotoCaptureController(private val cameraKodein: KodeinProvider) : StateSt
         // NORMAL and OBRIBEX share one implementation on each capability level.
         PictureType.NORMAL -> JpgDngCaptureProcessor(captureOptions = captureOptions, cameraKodein = cameraKodein).captureWith(session)
         PictureType.OBRIBEX -> JpgDngCaptureProcessor(captureOptions = captureOptions, cameraKodein = cameraKodein).captureWith(session)
-        PictureType.DRO -> HdrCapture(captureOptions = captureOptions, cameraKodein = cameraKodein).capture(session)
+        PictureType.DRO -> HdrCapture(captureOptions = captureOptions, cameraKodein = cameraKodein).captureHdr(session)
         PictureType.HDR -> HdrCaptureRequester(captureOptions = captureOptions, cameraKodein = cameraKodein).captureHdrFrames(
           session
         )
         PictureType.BURST -> {
           BurstCapture2(cameraKodein){ dispatcher.dispatchAsync(UpdateBurstDataAction(UiBurstData(it, true))) }.captureBurst(
             session,
-            captureRequestController.get().getSettings().getPhotoSettings()
+            captureParamsStore.state.getConfig().photoParamsConfig
           )
         }
       }
     }
     // The manager takes the pipeline here, and cancelPendingCapture cancels it through preview().
-    pipelineManager.offer(pipeline)
+    pipelineManager.submit(pipeline)
   }
 
   fun applyCaptureSettings(request: CaptureRequestBuilder, config: CaptureConfig) {
     // Camera2 applies COLOR_CORRECTION_GAINS only when AWB is off and the correction mode is
     // TRANSFORM_MATRIX, so all three values must be set together.
-    if (!config.manualModeConfig.isAutoWhiteBalance()) {
+    if (!config.manualModeConfig.isWhiteBalanceUnset()) {
       request.addRawValue(
         CaptureRequest.CONTROL_AWB_MODE,
         CameraMetadata.CONTROL_AWB_MODE_OFF
       )
       request.addRawValue(
         CaptureRequest.COLOR_CORRECTION_GAINS,
-        CameraSettingsMapper.instance.getColorTemperatureGains(config.manualModeConfig.getColorTemperature())
+        CameraSettingsMapper.getColorTemperatureGains(config.manualModeConfig.whiteBalance)
       )
       request.addRawValue(
         CaptureRequest.COLOR_CORRECTION_MODE,
         CameraMetadata.COLOR_CORRECTION_MODE_TRANSFORM_MATRIX
       )
     }
-    if (!config.manualModeConfig.isAutoExposureCompensation())
+    if (!config.manualModeConfig.isExposureCompensationZero())
       request.addRawValue(
         CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION,
-        config.manualModeConfig.getExposureCompensation()
+        config.manualModeConfig.exposureCompensation
       )
     // LENS_FOCUS_DISTANCE is applied only while AF is off.
     if (!config.manualModeConfig.isAutoFocus()) {
@@ -109,29 +109,29 @@ class PhotoCaptureController(private val cameraKodein: KodeinProvider) : StateSt
       )
       request.addRawValue(
         CaptureRequest.LENS_FOCUS_DISTANCE,
-        config.manualModeConfig.getFocusDistance()
+        config.manualModeConfig.manualFocus
       )
     }
     // Setting CONTROL_MODE to OFF disables automatic control, so the manual sensitivity is used.
     // Manual exposure time below sets the same value, so either one turns auto off.
-    if (!config.manualModeConfig.isAutoIso()) {
+    if (!config.manualModeConfig.isIsoUnset()) {
       request.addRawValue(
         CaptureRequest.CONTROL_MODE,
         CameraMetadata.CONTROL_MODE_OFF
       )
       request.addRawValue(
         CaptureRequest.SENSOR_SENSITIVITY,
-        config.manualModeConfig.getIso()
+        config.manualModeConfig.iso
       )
     }
-    if (!config.manualModeConfig.isAutoExposureTime()) {
+    if (!config.manualModeConfig.isExposureTimeUnset()) {
       request.addRawValue(
         CaptureRequest.CONTROL_MODE,
         CameraMetadata.CONTROL_MODE_OFF
       )
       request.addRawValue(
         CaptureRequest.SENSOR_EXPOSURE_TIME,
-        config.manualModeConfig.getExposureTime()
+        config.manualModeConfig.exposureTime
       )
     }
   }
@@ -150,10 +150,10 @@ class PhotoCaptureController(private val cameraKodein: KodeinProvider) : StateSt
     // The pending capture is cancelled before the burst UI is reset, so a late progress callback
     // is less likely to set processing back to true.
     cancelPendingCapture()
-    dispatcher.dispatchAsync(UpdateBurstDataAction(UiBurstData(null, processing = false)))
+    dispatcher.dispatchAsync(UpdateBurstDataAction(UiBurstData(null, false)))
   }
 
   fun cancelPendingCapture() {
-    pipelineManager.preview()?.cancel()
+    pipelineManager.current?.cancel()
   }
 }

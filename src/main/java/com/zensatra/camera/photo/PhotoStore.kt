@@ -19,19 +19,16 @@ class PhotoStore(cameraKodein: KodeinProvider) : BaseStore<PhotoState>(cameraKod
     private val photoController: PhotoCaptureController by kodein.instance()
 
     @Reducer
-    fun onShutterButtonPressed(action: EmptyAppAction) {
-        // Ignore the press unless the session is ready, can capture and is not busy, so no capture
+    internal fun onShutterButtonPressed(action: EmptyAppAction) {
+        // Ignore the press unless the session is open and a photo session, so no capture
         // is started and no state changes.
-        if (!sessionStore.state.isReady || !sessionStore.state.session.canCapture || sessionStore
-                .state.session
-                .isBusy
-        ) {
+        if (!sessionStore.state.isSessionOpened || !sessionStore.state.isPhotoSession) {
             return
         }
 
-        val hdrMode = captureRequestStore.state.params.photo.hdrMode
-        val isPhoto = sessionStore.state.session.mode === CameraMode.PHOTO
-        val isObribex = sessionStore.state.session.settings.obribex.enabled
+        val hdrMode = captureRequestStore.state.getConfig().photoParamsConfig.hdrMode
+        val isPhoto = sessionStore.state.config.mode === CameraMode.PHOTO
+        val isObribex = sessionStore.state.config.cameraSessionConfig.photoSessionConfig.livePhotosEnabled
         // DRO and HDR are chosen only when no earlier DRO/HDR result is still processing, the mode
         // is PHOTO and obribex is off; otherwise the shot falls back to OBRIBEX or NORMAL.
         val picType = if (!state.processing && isPhoto && !isObribex && hdrMode == HdrMode.DRO) {
@@ -45,42 +42,42 @@ class PhotoStore(cameraKodein: KodeinProvider) : BaseStore<PhotoState>(cameraKod
         }
         // Any positive timer delay marks the state as ticking until the countdown is cancelled or
         // finishes.
-        val needCountdown = captureRequestStore.state.params.photo.timerDelay > 0L
+        val needCountdown = captureRequestStore.state.getConfig().photoParamsConfig.timer > 0L
 
         photoController.takePicture(picType)
-        setNewState(state.copy(pictureType = picType, ticking = needCountdown, capturing = true))
+        setState(state.copy(pictureType = picType, ticking = needCountdown, capturing = true))
     }
 
     @Reducer
-    fun onShutterButtonLongPressed(action: EmptyAction) {
+    internal fun onShutterButtonLongPressed(action: EmptyAction) {
         // Unlike a short press, a long press does not check isBusy, and it leaves pictureType
         // unchanged.
-        if (!sessionStore.state.isReady || !sessionStore.state.session.canCapture) {
+        if (!sessionStore.state.isSessionOpened || !sessionStore.state.isPhotoSession) {
             return
         }
         photoController.takePicture(PictureType.BURST)
-        setNewState(state.copy(capturing = true))
+        setState(state.copy(capturing = true))
     }
 
     @Reducer
     fun onCancelCountdown(it: CancelCountdownAction) {
         // The pending capture is cancelled only if the countdown has not finished; both flags are
         // cleared either way.
-        if (!it.isFinished()) {
+        if (!it.finished) {
             photoController.cancelPendingCapture()
         }
-        setNewState(state.copy(ticking = false, capturing = false))
+        setState(state.copy(ticking = false, capturing = false))
     }
 
     @Reducer
     fun stopBurst(action: SettingsTag) {
-        if (!sessionStore.state.isReady) {
+        if (!sessionStore.state.isSessionOpened) {
             return
         }
         // Capturing is reset only while the session can capture; if it cannot, state is left
         // unchanged.
-        if (sessionStore.state.session.canCapture) {
-            setNewState(state.copy(capturing = false))
+        if (sessionStore.state.isPhotoSession) {
+            setState(state.copy(capturing = false))
             photoController.resetCapture()
         }
     }
@@ -89,11 +86,11 @@ class PhotoStore(cameraKodein: KodeinProvider) : BaseStore<PhotoState>(cameraKod
     fun onCaptureFinished(a: PictureTypeAction) {
         // A finished DRO or HDR capture keeps processing true until the processing-finished action
         // clears it.
-        setNewState(state.copy(capturing = false, processing = a.pictureType.isDroOrHdr))
+        setState(state.copy(capturing = false, processing = a.pictureType.isDroOrHdr()))
     }
 
     @Reducer
     fun onProcessingFinished(a: PictureTypeAction2) {
-        setNewState(state.copy(processing = false))
+        setState(state.copy(processing = false))
     }
 }

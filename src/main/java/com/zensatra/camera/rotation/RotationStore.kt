@@ -35,5 +35,5 @@ class RotationStore(cameraKodein: KodeinProvider) : BaseStore<RotationState>(cam
      */
     @Reducer
     fun deviceRotated(action: DeviceRotatedAction) =
-            setNewState(state.copy(deviceAccumulatedRotation = action.deviceAccumulatedRotation, devicePhysicalRotation = action.devicePhysicalRotation))
+            setState(state.copy(deviceAccumulatedRotation = action.deviceAccumulatedRotation, devicePhysicalRotation = action.devicePhysicalRotation))
 }

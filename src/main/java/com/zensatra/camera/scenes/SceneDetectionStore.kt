@@ -4,17 +4,15 @@ import com.zensatra.camera.app.BaseStore
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.session.SessionStore
 import mini.Reducer
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.o
+import org.kodein.di.generic.instance
 
 class SceneDetectionStore(cameraKodein: KodeinProvider) : BaseStore<SceneDetectionState>(cameraKodein) {
 
 	/**
 	 * Both dependencies are resolved lazily from the kodein container on first access.
 	 */
-	private val controller: SceneDetectionController by o.a(kodein, i0.a(ControllerTypeToken()), null)
-	private val sessionStore: SessionStore by o.a(kodein, i0.a(SessionStoreTypeToken()), null)
+	private val controller: SceneDetectionController by instance()
+	private val sessionStore: SessionStore by instance()
 
 	/**
 	 * Touching controller here forces its lazy resolution, so the controller is created and
@@ -26,7 +24,7 @@ class SceneDetectionStore(cameraKodein: KodeinProvider) : BaseStore<SceneDetecti
 
 	@Reducer
 	fun sceneChanged(action: SceneChangedAction) {
-		setNewState(state.copy(lastScene = action.scene))
+		newState = state.copy(lastScene = action.scene)
 	}
 
 	/**
@@ -38,7 +36,4 @@ class SceneDetectionStore(cameraKodein: KodeinProvider) : BaseStore<SceneDetecti
 		// Currently leaves the state unchanged.
 	}
 
-	class ControllerTypeToken : e0<SceneDetectionController>()
-
-	class SessionStoreTypeToken : e0<SessionStore>()
 }

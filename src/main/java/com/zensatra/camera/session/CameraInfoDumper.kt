@@ -2,7 +2,7 @@ package com.zensatra.camera.session
 
 import android.os.Environment
 import android.util.Log
-import base.logging.core.Logger
+import app.logging.core.Logger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.BufferedWriter
 import java.io.File
@@ -41,12 +41,12 @@ object CameraInfoDumper {
             FirebaseCrashlytics.getInstance().recordException(e)
             val tag = Logger.tag
             var message: String? = null
-            for (tree in Logger.trees) {
+            for (tree in Logger.sinks) {
                 // The message is built only once, and only if some logging tree accepts errors for
                 // this tag.
                 if (tree.isLoggable(tag, Log.ERROR)) {
                     if (message == null) {
-                        message = "It was not able to dump file\n" + Logger.getStackTraceString(e)
+                        message = "It was not able to dump file\n" + Logger.stackTraceString(e)
                     }
                     tree.log(Log.ERROR, tag, message ?: "")
                 }

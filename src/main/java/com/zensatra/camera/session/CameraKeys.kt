@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCharacteristics
 /**
  * Keeps the map function required for callers; only the private overload allows an unchecked cast.
  */
-fun <K, T> createKey(key: CameraCharacteristics.Key<K>,
+internal fun <K, T> createKey(key: CameraCharacteristics.Key<K>,
                      defValue: T,
                      mapFunction: (K) -> T): CharacteristicProperty<K, T> {
     return newKey(key, defValue, mapFunction)

@@ -18,12 +18,12 @@ enum class CameraMode {
         fun getSupportedModes(cameraProperties: CameraProperties): List<CameraMode> {
             val availableModes = values().toMutableList()
 
-            if (!cameraProperties.isFlashUnitAvailable || !cameraProperties.isFullLevel) {
+            if (!cameraProperties.isFrontFacing || !cameraProperties.isFullLevel) {
                 availableModes.remove(PHOTOBOOTH)
             }
 
             // PHOTO_MANUAL stays only when hasFlash is true and isFlashUnitAvailable is false.
-            if (!cameraProperties.hasFlash || cameraProperties.isFlashUnitAvailable) {
+            if (!cameraProperties.hasFlash || cameraProperties.isFrontFacing) {
                 availableModes.remove(PHOTO_MANUAL)
             }
 

@@ -9,22 +9,27 @@ import com.zensatra.camera.video.VideoHelper
 interface CameraProperties {
 
     val previewSizes: List<Size>
-        get() = if (isFullLevel) highSpeedSizes.toList() else jpegSizes.toList()
     val exposureCompensationRange: Range<Int>
     val fpsRange: Range<Int>
-    val zoomRange: Range<Float>
-    val sensitivityRange: Range<Long>
+    val sensitivityRange: Range<Int>
+    val exposureRange: Range<Long>
+    val focusDistanceRange: Range<Float>
     val jpegSizes: Array<Size>
     val yuvSizes: Array<Size>
     val highResolutionSizes: Array<Size>
-    val highSpeedSizes: Array<Size>
     val fpsRangesBySize: Map<Size, Range<Int>>
     val videoSizesByFps: Map<Size, Range<Int>>
+        get() = fpsRangesBySize
     val isLimitedLevel: Boolean
     val isFullLevel: Boolean
     val isLegacyLevel: Boolean
     val isLevel3: Boolean
     val id: String
+    val orientation: Int
+    val afAvailableModes: IntArray
+    val isAfRegionSupported: Boolean
+    val isAeRegionSupported: Boolean
+    val defaultVideoSize: Size
 
     /**
      * Falls back to the regular output sizes when no high resolution sizes are available
@@ -32,11 +37,9 @@ interface CameraProperties {
     val captureSizes: List<Size>
         get() = when {
             // Without high resolution sizes this uses the same choice as previewSizes.
-            highResolutionSizes.isEmpty() -> if (isFullLevel) highSpeedSizes.toList() else jpegSizes.toList()
+            highResolutionSizes.isEmpty() -> if (isFullLevel) yuvSizes.toList() else jpegSizes.toList()
             else -> highResolutionSizes.toList()
         }
-    val maxZoom: Int
-    val largestSize: Size?
 
     /**
      * 1080p when supported, otherwise the closest size not above it
@@ -51,21 +54,17 @@ interface CameraProperties {
                     ?: videoSizesByFps.keys.first()
         }
     val sceneModes2: IntArray
-    val isAutoExposureSupported: Boolean
     val isAutoFocusSupported: Boolean
-    val isAwbSupported: Boolean
-    val isStabilizationSupported: Boolean
-    val activeArraySize: Rect?
+    val activeArraySize: Rect
     val hasFlash: Boolean
-    val isFlashUnitAvailable: Boolean
     val isFrontFacing: Boolean
     val isRawSupported: Boolean
     val isNoiseReductionSupported: Boolean
     val isHdrSupported: Boolean
-    val isZslSupported: Boolean
     val isVideoStabilizationSupported: Boolean
     val isOisSupported: Boolean
-    val availableCapabilities: IntArray
+
+    fun isZoomSupported(): Boolean
 
     fun getSizesForFps(fps: Int): List<Size> {
         // Only the upper bound of each range is matched, so a size with range 15..30 is returned

@@ -9,7 +9,7 @@ import android.hardware.camera2.params.StreamConfigurationMap
 import android.media.MediaRecorder
 import android.util.Range
 import android.util.Size
-import app.base.core.persistence.PersistenceController
+import com.zensatra.camera.persistence.PersistenceController
 import app.ads.CrashReporter
 import com.zensatra.camera.persistence.settings.Keys
 import com.zensatra.camera.persistence.settings.Tags
@@ -26,15 +26,15 @@ data class CameraPropertiesImpl(
     val persistenceController: PersistenceController,
 ) : CameraProperties {
 
-    private val streamConfigurationMap: StreamConfigurationMap? by createKey(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, null)
+    private val streamConfigurationMap: StreamConfigurationMap? by createKey(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, null) { it }
 
     /**
      * Sizes of camera outputs with the format of SurfaceTexture
      */
-    override val previewSizes: Array<Size> by lazy {
+    override val previewSizes: List<Size> by lazy {
         streamConfigurationMap?.getOutputSizes(
             SurfaceTexture::class.java
-        ) ?: arrayOf()
+        )?.toList() ?: listOf()
     }
 
     /**
@@ -50,16 +50,23 @@ data class CameraPropertiesImpl(
     override val jpegSizes: Array<Size> by lazy { streamConfigurationMap?.getOutputSizes(ImageFormat.JPEG)?: arrayOf() }
 
     /**
+     * High-resolution still sizes of the capture format (YUV_420_888 on FULL devices, else JPEG).
+     */
+    override val highResolutionSizes: Array<Size> by lazy {
+        streamConfigurationMap?.getHighResolutionOutputSizes(if (isFullLevel) ImageFormat.YUV_420_888 else ImageFormat.JPEG) ?: arrayOf()
+    }
+
+    /**
      * Returns sizes of format RAW_SENSOR that are supported by camera.
      */
-    override val rawSizes: Array<Size> by lazy {
+    val rawSizes: Array<Size> by lazy {
         streamConfigurationMap?.getOutputSizes(ImageFormat.RAW_SENSOR)?: arrayOf()
     }
 
     /**
      * Whether the camera faces the front.
      */
-    override val isFrontal: Boolean
+    override val isFrontFacing: Boolean
             by createKey(
                 CameraCharacteristics.LENS_FACING,
                 false,
@@ -69,7 +76,7 @@ data class CameraPropertiesImpl(
     /**
      * Returns camera sensor orientation.
      */
-    override val orientation: Int by createKey(CameraCharacteristics.SENSOR_ORIENTATION, 0)
+    override val orientation: Int by createKey(CameraCharacteristics.SENSOR_ORIENTATION, 0) { it }
 
     /**
      * Available auto-focus modes.
@@ -77,7 +84,7 @@ data class CameraPropertiesImpl(
     override val afAvailableModes: IntArray by createKey(
         CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES,
         intArrayOf()
-    )
+    ) { it }
 
     /**
      * Whether auto-focus regions are supported.
@@ -97,55 +104,55 @@ data class CameraPropertiesImpl(
     /**
      * Returns active sensor array size.
      */
-    override val sensorActiveArraySize: Rect by createKey(
+    override val activeArraySize: Rect by createKey(
         CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE,
         Rect()
-    )
+    ) { it }
 
     /**
      * Returns list of available scene modes.
      */
-    override val sceneModes: IntArray by createKey(
+    override val sceneModes2: IntArray by createKey(
         CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES,
         intArrayOf()
-    )
+    ) { it }
 
     /**
      * Available ISO range.
      */
-    override val isoRange: Range<Int> by createKey(
+    override val sensitivityRange: Range<Int> by createKey(
         CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE,
         Range(0, 0)
-    )
+    ) { it }
 
     /**
      * This is a plain initializer, so it runs at construction and reads the delegated isoRange
      * right away. It must stay below that declaration.
      */
-    override val isoSupported: Boolean = isoRange.upper > 0
+    override val isRawSupported: Boolean = sensitivityRange.upper > 0
 
     /**
      * Exposure compensation range.
      */
-    override val aeCompensationRange: Range<Int> by createKey(
+    override val exposureCompensationRange: Range<Int> by createKey(
         CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE,
         Range(0, 0)
-    )
+    ) { it }
 
     /**
      * The `?:` branch covers a null upper bound coming from the platform Range type.
      */
-    override val aeCompensationSupported: Boolean = aeCompensationRange.upper?.let { it != 0 } ?: true
+    override val isOisSupported: Boolean = exposureCompensationRange.upper?.let { it != 0 } ?: true
 
     /**
      * Exposure time range (in nanoseconds) available.
      */
-    override val exposureTimeRange: Range<Long> by createKey(
+    override val exposureRange: Range<Long> by createKey(
         CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE,
         Range(0L, 0L)
-    )
+    ) { it }
 
-    override val exposureTimeSupported: Boolean = exposureTimeRange.upper?.let { it != 0L } ?: true
+    val exposureTimeSupported: Boolean = exposureRange.upper?.let { it != 0L } ?: true
 
     /**
      * Sensor white level.
@@ -153,14 +160,14 @@ data class CameraPropertiesImpl(
     val maxWhiteBalanceValue: Int by createKey(
         CameraCharacteristics.SENSOR_INFO_WHITE_LEVEL,
         0
-    )
+    ) { it }
 
-    override val whiteBalanceSupported: Boolean = maxWhiteBalanceValue != 0
+    override val isAutoFocusSupported: Boolean = maxWhiteBalanceValue != 0
 
     /**
      * Whether both ISO and exposure time can be set manually.
      */
-    override val manualSensor: Boolean = isoSupported && exposureTimeSupported
+    override val hasFlash: Boolean = isRawSupported && exposureTimeSupported
 
     /**
      * Returns maximum manual focus.
@@ -168,7 +175,7 @@ data class CameraPropertiesImpl(
     val minFocusDistance: Float by createKey(
         CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE,
         0.0f
-    )
+    ) { it }
 
     /**
      * Hyperfocal distance of the lens.
@@ -176,12 +183,12 @@ data class CameraPropertiesImpl(
     val maxFocusDistance: Float by createKey(
         CameraCharacteristics.LENS_INFO_HYPERFOCAL_DISTANCE,
         0.0f
-    )
+    ) { it }
 
     /**
      * Focus distance range.
      */
-    override val focusRange: Range<Float> by lazy {
+    override val focusDistanceRange: Range<Float> by lazy {
         // Both values are in diopters, so the hyperfocal distance is the near end of the range and
         // the minimum focus distance is the far end. When both are 0 the range is a valid empty
         // [0,0].
@@ -192,7 +199,7 @@ data class CameraPropertiesImpl(
      * Focus counts as supported only when both distances are reported. A fixed-focus lens
      * reporting 0 is treated as unsupported.
      */
-    override val focusSupported: Boolean = minFocusDistance != 0.0f && maxFocusDistance != 0.0f
+    override val isVideoStabilizationSupported: Boolean = minFocusDistance != 0.0f && maxFocusDistance != 0.0f
 
     /**
      * Available auto-exposure modes.
@@ -200,15 +207,15 @@ data class CameraPropertiesImpl(
     val aeModes: IntArray by createKey(
         CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES,
         intArrayOf()
-    )
+    ) { it }
 
     /**
      * Video stabilization modes for preview.
      */
     val videoStabilizationModes: IntArray by createKey(
         key = CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES,
-        defaultValue = intArrayOf()
-    )
+        defValue = intArrayOf()
+    ) { it }
 
     /**
      * Maps each video size to its highest supported FPS range.
@@ -239,7 +246,7 @@ data class CameraPropertiesImpl(
                 }
         } catch (e: RuntimeException) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            CrashReporter.reportVideoSizeState(defaultSize = true, failed = true)
+            CrashReporter.reportVideoSizeState(usingCamcorderProfile = true, crashedOnVideoSizes = true)
             // Any runtime failure above, including a null stream configuration map hit by the `!!`
             // calls, falls back to VideoHelper's own size-to-range map.
             VideoHelper.getSupportedVideoSizes(id.toInt())
@@ -249,7 +256,7 @@ data class CameraPropertiesImpl(
     /**
      * High-speed video sizes that reach at least 120 FPS.
      */
-    override val highSpeedFpsRanges: Map<Size, Range<Int>> by lazy {
+    val highSpeedFpsRanges: Map<Size, Range<Int>> by lazy {
         // Both a rate of at least 120 FPS and membership in the high-speed sizes are required. A
         // size that came from VideoHelper's map may fail the second check.
         fpsRangesBySize.filter { it.value.upper >= VideoHelper.FrameRate.FPS120.fpsValue }
@@ -259,39 +266,49 @@ data class CameraPropertiesImpl(
     val supportedFpsRanges: Array<Range<Int>> by createKey(
         CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES,
         arrayOf(Range(30, 30))
-    )
+    ) { it }
+
+    override val fpsRange: Range<Int>
+        get() = supportedFpsRanges.maxByOrNull { it.upper } ?: Range(30, 30)
+
+    /**
+     * Largest digital zoom of the sensor; 1 means no zoom.
+     */
+    val maxDigitalZoom: Float by createKey(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 1f) { it }
+
+    override fun isZoomSupported(): Boolean = maxDigitalZoom > 1f
 
     /**
      * Returns hardware level of camera2 support in current device.
      */
     val deviceHwLevel: Int by createKey(
         CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
-        defaultValue = CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED
-    )
+        defValue = CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED
+    ) { it }
 
     /**
      * The hardware levels form a chain, with each flag including every higher level. These
      * declarations must stay in this order because each one reads the flag above it.
      */
-    override val level3: Boolean = deviceHwLevel == CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_3
+    override val isLevel3: Boolean = deviceHwLevel == CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_3
 
-    override val fullSupported: Boolean =
-        deviceHwLevel == CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL || level3
+    override val isFullLevel: Boolean =
+        deviceHwLevel == CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL || isLevel3
 
-    override val limitedSupported: Boolean =
-        deviceHwLevel == CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED || fullSupported
+    override val isLimitedLevel: Boolean =
+        deviceHwLevel == CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED || isFullLevel
 
-    override val legacySupported: Boolean =
-        deviceHwLevel == CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY || limitedSupported
+    override val isLegacyLevel: Boolean =
+        deviceHwLevel == CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY || isLimitedLevel
 
     /**
      * This is evaluated eagerly, so constructing the object forces the fpsRangesBySize and
      * highSpeedFpsRanges lazies, along with their reporting and fallback paths.
      */
-    override val highSpeedSupported: Boolean =
-        highSpeedFpsRanges.isNotEmpty() && limitedSupported && !isFrontal
+    override val isNoiseReductionSupported: Boolean =
+        highSpeedFpsRanges.isNotEmpty() && isLimitedLevel && !isFrontFacing
 
-    override val fastMotionFactorsSupported: Boolean by lazy {
+    override val isHdrSupported: Boolean by lazy {
         fastMotionFactors.isNotEmpty()
     }
 
@@ -336,12 +353,12 @@ data class CameraPropertiesImpl(
         CrashReporter.reportHardwareLevel(CameraInfoDumper.describeHardwareLevel(this))
     }
 
-    override val isRearFacing: Boolean
-        get() = !isFrontal
+    val isRearFacing: Boolean
+        get() = !isFrontFacing
 
     /**
      * True when video stabilization cannot be turned on.
      */
-    override val videoStabilizationUnavailable: Boolean
+    val videoStabilizationUnavailable: Boolean
         get() = !videoStabilizationModes.contains(1)
 }

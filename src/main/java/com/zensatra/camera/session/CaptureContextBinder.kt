@@ -5,10 +5,10 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import app.camera.frame.Frame
 import app.camera.frame.OrientationListener
-import app.camera.core.keys.CharacteristicsKey
-import app.camera.core.keys.DeviceRotationKey
-import app.camera.core.keys.FrontalKey
-import app.camera.core.keys.SensorOrientationKey
+import app.context.key.CameraCharacteristicsKey as CharacteristicsKey
+import app.context.key.DeviceRotationKey
+import app.context.key.FrontalKey
+import app.context.key.SensorOrientationKey
 import app.camera.core.keys.SessionKey
 import app.camera.core.session.ActiveSession
 
@@ -79,7 +79,7 @@ class CaptureContextBinder(
             // tagged.
             imageContext.put(
                 DeviceRotationKey,
-                orientationListener.getDegrees()
+                orientationListener.degrees
             )
             imageContext.put(
                 SensorOrientationKey,

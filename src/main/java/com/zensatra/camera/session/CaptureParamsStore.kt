@@ -5,15 +5,15 @@ import com.zensatra.camera.app.BaseStore
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.persistence.settings.Keys
 import com.zensatra.camera.persistence.settings.Tags
-import com.zensatra.camera.photo.hdr.HDRMode
+import com.zensatra.camera.photo.hdr.HdrMode
 import com.zensatra.camera.session.common.CommonCaptureConfig
 import com.zensatra.camera.session.common.CommonCaptureSettings
-import com.zensatra.camera.session.controller.CaptureRequestController
+import com.zensatra.camera.session.capture.CaptureRequestController
 import com.zensatra.camera.session.focus.AfAeConfig
 import com.zensatra.camera.session.config2.ManualModeConfig
 import com.zensatra.camera.session.config2.PhotoParamsConfig
-import core.app.data.util.withEntry
-import core.log.api.Logger
+import app.common.lang.collections.withEntry
+import app.logging.core.Logger
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import mini.Reducer
@@ -31,7 +31,7 @@ class CaptureParamsStore(
 
     private val captureController: CaptureRequestController by kodein.instance()
     private val sessionStore: SessionStore by kodein.instance()
-    private val captureParamsProcessor: CaptureParamsProcessor by kodein.instance()
+    private val captureParamsProcessor: SessionConfigAdjuster by kodein.instance()
 
     init {
 
@@ -161,15 +161,15 @@ class CaptureParamsStore(
     }
 
     private fun isAeRegionAllowed(aePoint: PointF): Boolean {
-        return sessionStore.state.config.cameraProperties.isAeRegionSupported()
+        return sessionStore.state.config.cameraProperties.isAeRegionSupported
             && isPointInsidePreviewRect(aePoint)
     }
 
     private fun isAfRegionAllowed(afPoint: PointF): Boolean {
         // Besides general AF region support, afRegions must contain 1 before an AF point is
         // accepted.
-        return sessionStore.state.config.cameraProperties.isAfRegionSupported()
-            && sessionStore.state.config.cameraProperties.afRegions.contains(1)
+        return sessionStore.state.config.cameraProperties.isAfRegionSupported
+            && sessionStore.state.config.cameraProperties.afAvailableModes.contains(1)
             && isPointInsidePreviewRect(afPoint)
     }
 
@@ -178,7 +178,7 @@ class CaptureParamsStore(
     }
 
     private fun isManualModeAllowed(): Boolean {
-        return sessionStore.state.config.isPhotoManual()
+        return sessionStore.state.config.isPhotoManual
     }
 
     /**
@@ -215,14 +215,14 @@ class CaptureParamsStore(
 
     private fun saveCurrentConfiguration() {
         val commonCaptureSettings = state.commonCaptureSettings
-        persistence.put<Boolean>(buildKey(Keys.KeepHdrKey), commonCaptureSettings.saveHdrOriginal)
-        persistence.put<Boolean>(buildKey(Keys.VideoStabilizationKey), commonCaptureSettings.videoStabilization)
+        persistence.put<Boolean>(Keys.KeepHdrKey(), commonCaptureSettings.saveHdrOriginal)
+        persistence.put<Boolean>(Keys.VideoStabilizationKey(), commonCaptureSettings.videoStabilization)
         // Writes the photo params of every camera in configs, not just the active one, so each
         // camera keeps its own HDR, timer and smile values.
         state.configs.forEach {
             val cameraId = it.key
             val photoParamsConfig = it.value.photoParamsConfig
-            persistence.put<HDRMode>(Keys.HdrKey(Tags.CameraId(cameraId)), photoParamsConfig.hdrMode)
+            persistence.put<HdrMode>(Keys.HdrKey(Tags.CameraId(cameraId)), photoParamsConfig.hdrMode)
             persistence.put<Long>(Keys.TimerKey(Tags.CameraId(cameraId)), photoParamsConfig.timer)
             persistence.put<Int>(Keys.SmileRatioKey(Tags.CameraId(cameraId)), photoParamsConfig.photoboothSmileRatio)
             persistence.put<Int>(Keys.SmileTimeKey(Tags.CameraId(cameraId)), photoParamsConfig.photoboothSmileTime)
@@ -235,7 +235,7 @@ class CaptureParamsStore(
      * Every other part of the config uses CaptureConfig's own defaults.
      */
     private fun defaultConfigForCamera(cameraId: String): CaptureConfig {
-        val hdrMode = persistence.load(Keys.HdrKey(Tags.CameraId(cameraId)), HDRMode.OFF)
+        val hdrMode = persistence.load(Keys.HdrKey(Tags.CameraId(cameraId)), HdrMode.OFF)
         val timer = persistence.load(
             Keys.TimerKey(Tags.CameraId(cameraId)),
             0L
@@ -261,11 +261,11 @@ class CaptureParamsStore(
 
     private fun defaultCommonSettings(): CommonCaptureSettings {
         val keepHdr = persistence.load(
-            buildKey(Keys.KeepHdrKey),
+            Keys.KeepHdrKey(),
             false
         )
         val videoStabilization = persistence.load(
-            buildKey(Keys.VideoStabilizationKey),
+            Keys.VideoStabilizationKey(),
             false
         )
 
@@ -275,18 +275,18 @@ class CaptureParamsStore(
         )
     }
 
-    class ReadyStateMapper<T, R> : Function<T, R> {
+    class ReadyStateMapper<T : Any, R : Any> : Function<T, R> {
         override fun apply(t: T): R {
             // The cast assumes every item is a SessionState. Any other type throws
             // ClassCastException.
-            return (t as SessionState).isSessionOpened() as R
+            return (t as SessionState).isSessionOpened as R
         }
     }
 
-    class ReadyStateFilter<T> : Predicate<T> {
+    class ReadyStateFilter<T : Any> : Predicate<T> {
         // Lets every state through; only the opened flag is read here.
         override fun test(t: T): Boolean {
-            (t as SessionState).isSessionOpened()
+            (t as SessionState).isSessionOpened
             return true
         }
     }

@@ -11,7 +11,6 @@ data class CaptureState(
      * Returns default settings when no entry exists for cameraId, so a camera without stored
      * settings still gets a full configuration.
      */
-    fun getConfig(): CaptureConfig {
-        return configs[cameraId] ?: CaptureConfig()
-    }
+    val config: CaptureConfig
+        get() = configs[cameraId] ?: CaptureConfig()
 }

@@ -16,50 +16,54 @@ object DefaultCameraProfile : CameraProperties {
     override val yuvSizes: Array<Size> = emptyArray()
     override val jpegSizes: Array<Size> = emptyArray()
     override val highResolutionSizes: Array<Size> = emptyArray()
-    override val highSpeedSizes: Array<Size> = emptyArray()
+    override val previewSizes: List<Size> = emptyList()
     override val hasFlash: Boolean = false
-    override val isAutoExposureSupported: Boolean = true
-    override val maxAfRegions: Int = 0
-    override val availableCapabilities: IntArray = IntArray(0)
-    override val isZslSupported: Boolean = false
     override val isOisSupported: Boolean = false
     override val activeArraySize: Rect = Rect()
-    override val outputFormats: IntArray = IntArray(0)
     /**
      * Range(0, 0) is a valid range because lower equals upper. A range with lower above upper
      * would throw.
      */
-    override val isoRange: Range<Int> = Range(0, 0)
+    override val sensitivityRange: Range<Int> = Range(0, 0)
     override val isAutoFocusSupported: Boolean = true
     override val exposureCompensationRange: Range<Int> = Range(0, 0)
     override val isRawSupported: Boolean = false
-    override val exposureTimeRange: Range<Long> = Range(0L, 0L)
-    override val isAfRegionsSupported: Boolean = false
+    override val exposureRange: Range<Long> = Range(0L, 0L)
+    override val isAfRegionSupported: Boolean = false
     override val isFrontFacing: Boolean = false
     /**
      * These are declared before zoomRange, which reads them while the object initializes.
      */
     val maxZoom: Float = 0f
     val minZoom: Float = 0f
-    override val zoomRange: Range<Float> = Range(minZoom, maxZoom)
-    override val isAeRegionsSupported: Boolean = false
+    val zoomRange: Range<Float> = Range(minZoom, maxZoom)
+    override val isAeRegionSupported: Boolean = false
     /**
      * Derived from the two values above: true && false gives false, so touch focus is reported as
      * unsupported.
      */
-    override val isTouchFocusSupported: Boolean = isAutoFocusSupported && isAfRegionsSupported
+    val isTouchFocusSupported: Boolean = isAutoFocusSupported && isAfRegionSupported
     override val isHdrSupported: Boolean = false
     override val fpsRangesBySize: Map<Size, Range<Int>> = emptyMap()
-    override val highSpeedFpsRangesBySize: Map<Size, Range<Int>> = emptyMap()
-    override val isPreviewSupported: Boolean = true
-    override val isRecordingSupported: Boolean = true
+    val highSpeedFpsRangesBySize: Map<Size, Range<Int>> = emptyMap()
+    val isPreviewSupported: Boolean = true
+    val isRecordingSupported: Boolean = true
     /**
      * This is the only non-empty size here. yuvSizes and jpegSizes are empty, so callers cannot
      * look this size up in them.
      */
-    override val defaultSize: Size = CameraResolution.RES_1080P.size
+    override val defaultVideoSize: Size = CameraResolution.RES_1080P.size
     override val isNoiseReductionSupported: Boolean = true
-    override val isAwbSupported: Boolean = true
+    val isAwbSupported: Boolean = true
     override val isVideoStabilizationSupported: Boolean = true
     override val isLegacyLevel: Boolean = true
+    override val isLimitedLevel: Boolean = false
+    override val isFullLevel: Boolean = false
+    override val isLevel3: Boolean = false
+    override val fpsRange: Range<Int> = Range(30, 30)
+    override val focusDistanceRange: Range<Float> = Range(0f, 0f)
+    override val orientation: Int = 0
+    override val afAvailableModes: IntArray = IntArray(0)
+    override val sceneModes2: IntArray = IntArray(0)
+    override fun isZoomSupported(): Boolean = false
 }

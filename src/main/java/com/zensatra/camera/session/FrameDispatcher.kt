@@ -12,7 +12,7 @@ import app.camera.frame.TotalCaptureInfo
 import app.camera.frame2.ImageFrame
 import app.camera.core.session.ActiveSession
 import app.camera.core.thread.createHandler
-import app.util.log.Logger
+import app.logging.core.Logger
 import java.util.concurrent.CopyOnWriteArrayList
 
 class FrameDispatcher(context: Context, private val captureSession: ActiveSession) {
@@ -110,7 +110,7 @@ class FrameDispatcher(context: Context, private val captureSession: ActiveSessio
         bufferSize: Int,
         alwaysPreferLatest: Boolean,
         liveImagesOnly: Boolean,
-        loadFn: suspend (ImageFrame) -> T,
+        loadFn: suspend (ImageFrame) -> T?,
         handler: Handler
     ): ImageMatcher<T> {
         val fs = ImageMatcher(bufferSize, alwaysPreferLatest, liveImagesOnly, loadFn)
@@ -138,7 +138,7 @@ class FrameDispatcher(context: Context, private val captureSession: ActiveSessio
                     // Priority 6 matches Android's Log.ERROR level.
                     if (sink.isLoggable(tag, 6)) {
                         if (message == null) {
-                            message = "Error while acquiring image: ${t.message}\n${Logger.stackTraceOf(t)}"
+                            message = "Error while acquiring image: ${t.message}\n${Logger.stackTraceString(t)}"
                         }
                         sink.log(6, tag, message)
                     }

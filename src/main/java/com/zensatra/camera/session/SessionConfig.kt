@@ -1,8 +1,8 @@
 package com.zensatra.camera.session
 
 import android.util.Size
-import app.common.graphics.size.defaultSize
-import app.common.graphics.size.ratioOf
+import app.util.defaultSize
+import app.util.ratioOf
 import app.common.lang.collections.withEntry
 import com.zensatra.camera.session.CameraMode.*
 
@@ -33,7 +33,7 @@ data class SessionConfig(
             // Video modes take their aspect from the video size for the current mode; photo modes
             // use the capture size.
             val originalSize = if (isVideoMode) {
-                cameraSessionConfig.videoSessionConfig.videoSizeFor(mode)
+                cameraSessionConfig.videoSessionConfig.getResolution(mode)
             } else {
                 cameraSessionConfig.captureSize
             }
@@ -63,7 +63,7 @@ data class SessionConfig(
         val cameraConfig = cameraSessionConfig
         return isSessionStarted && isPreviewSizeKnown && cameraConfig.isValid() &&
                 if (isPhotoMode) cameraConfig.photoSessionConfig.isAvailable()
-                else cameraConfig.videoSessionConfig.supportsMode(mode)
+                else cameraConfig.videoSessionConfig.videoSessionParamsConfig.containsKey(mode)
     }
 
     val isVideoMode: Boolean

@@ -1,10 +1,11 @@
 package com.zensatra.camera.session
 
 import android.util.Log
-import app.camera.q
-import b.i.a.b_2
+import app.camera.FlashMode
+import app.camera.SceneMode
+import app.logging.core.Logger
 import com.zensatra.camera.photo.hdr.HdrMode
-import com.zensatra.camera.session.CaptureParamsBundle.ManualModeConfig
+import com.zensatra.camera.session.config2.ManualModeConfig
 import com.zensatra.camera.settings.CameraResolution
 import com.zensatra.camera.video.VideoHelper.FrameRate
 
@@ -34,12 +35,12 @@ class SessionConfigAdjuster {
     private fun timeExposure(captureConfig: CaptureConfig): CaptureConfig =
         when {
             // Exposure time set without ISO gets ISO 100, so both manual values are set together.
-            !captureConfig.manualModeConfig.isExposureTimeUnset && captureConfig.manualModeConfig.isIsoUnset ->
+            !captureConfig.manualModeConfig.isExposureTimeUnset() && captureConfig.manualModeConfig.isIsoUnset() ->
                 captureConfig.copy(manualModeConfig = captureConfig.manualModeConfig.copy(iso = 100))
                     .also { logi("Manual iso changed, time exposure must swap as well") }
 
             // Exposure time cleared while ISO stays set: ISO is set to Int.MIN_VALUE as well.
-            captureConfig.manualModeConfig.isExposureTimeUnset && !captureConfig.manualModeConfig.isIsoUnset ->
+            captureConfig.manualModeConfig.isExposureTimeUnset() && !captureConfig.manualModeConfig.isIsoUnset() ->
                 captureConfig.copy(manualModeConfig = captureConfig.manualModeConfig.copy(iso = Int.MIN_VALUE))
 
             else -> captureConfig
@@ -48,7 +49,7 @@ class SessionConfigAdjuster {
     private fun flash(captureConfig: CaptureConfig): CaptureConfig =
         when (captureConfig.photoParamsConfig.aeMode) {
             // Flash and HDR exclude each other; selecting always-on flash turns HDR off.
-            b.b.b.l.b_2.ON_ALWAYS_FLASH -> captureConfig.copy(photoParamsConfig = captureConfig.photoParamsConfig.copy(hdrMode = HdrMode.OFF))
+            FlashMode.ON_ALWAYS_FLASH -> captureConfig.copy(photoParamsConfig = captureConfig.photoParamsConfig.copy(hdrMode = HdrMode.OFF))
                 .also { logi("Flash changed and hdr are not supported") }
             else -> captureConfig
         }
@@ -59,7 +60,7 @@ class SessionConfigAdjuster {
             HdrMode.OFF -> captureConfig
             else -> captureConfig.copy(
                 photoParamsConfig = captureConfig.photoParamsConfig.copy(
-                    aeMode = b.b.b.l.b_2.ON_NO_FLASH
+                    aeMode = FlashMode.ON_NO_FLASH
                 )
             ).also {
                 logi("Hdr changed and flash are not supported")
@@ -70,13 +71,13 @@ class SessionConfigAdjuster {
         when {
             // ISO set without exposure time gets 33300000 ns, about 1/30 s, so both manual values
             // are set together.
-            !captureConfig.manualModeConfig.isIsoUnset && captureConfig.manualModeConfig.isExposureTimeUnset ->
+            !captureConfig.manualModeConfig.isIsoUnset() && captureConfig.manualModeConfig.isExposureTimeUnset() ->
                 captureConfig.copy(manualModeConfig = captureConfig.manualModeConfig.copy(exposureTime = 33300000L))
                     .also { logi("Manual iso changed, time exposure must swap as well") }
 
             // ISO cleared while exposure time stays set: exposure time is set to Long.MIN_VALUE as
             // well.
-            captureConfig.manualModeConfig.isIsoUnset && !captureConfig.manualModeConfig.isExposureTimeUnset ->
+            captureConfig.manualModeConfig.isIsoUnset() && !captureConfig.manualModeConfig.isExposureTimeUnset() ->
                 captureConfig.copy(manualModeConfig = captureConfig.manualModeConfig.copy(exposureTime = Long.MIN_VALUE))
 
             else -> captureConfig
@@ -86,8 +87,8 @@ class SessionConfigAdjuster {
         when {
             // Any manual override disables the scene mode, and an active scene resets all manual
             // values in scene below.
-            captureConfig.manualModeConfig.hasAnyOverride ->
-                captureConfig.copy(commonCaptureConfig = captureConfig.commonCaptureConfig.copy(sceneMode = q.DISABLED))
+            captureConfig.manualModeConfig.hasAnyOverride() ->
+                captureConfig.copy(commonCaptureConfig = captureConfig.commonCaptureConfig.copy(sceneMode = SceneMode.DISABLED))
                     .also { logi("Manual modechanged and scenes on are not supported") }
 
             else -> captureConfig
@@ -95,7 +96,7 @@ class SessionConfigAdjuster {
 
     private fun scene(captureConfig: CaptureConfig): CaptureConfig =
         when {
-            captureConfig.commonCaptureConfig.sceneMode != q.DISABLED ->
+            captureConfig.commonCaptureConfig.sceneMode != SceneMode.DISABLED ->
                 captureConfig.copy(manualModeConfig = ManualModeConfig())
                     .also { logi("Scene mode changed and manual controls on are not supported") }
 
@@ -106,7 +107,7 @@ class SessionConfigAdjuster {
         return lastSessionConfig?.let { lastConfig ->
             ConfigDiff(lastConfig, sessionConfig).applyDiff {
                 notifyIfChanged(createChange(::cameraId)) { it.cameraId }
-                notifyIfChanged(createChange(::dng)) { it.isDngEnabled }
+                notifyIfChanged(createChange(::dng)) { it.dngEnabled }
                 // The double-bang operator throws if either config lacks a VIDEO entry, so both
                 // configs must contain one.
                 notifyIfChanged(createChange(::videoFps)) { it.cameraSessionConfig.videoSessionConfig.videoSessionParamsConfig[CameraMode.VIDEO]!!.recordingFrameRate }
@@ -127,8 +128,8 @@ class SessionConfigAdjuster {
         }.copy(
             bitRate = FrameRate.FPS30.fpsValue
         )
-        return sessionConfig.updateCameraSessionConfig(camera2SessionConfig = {
-            it.copy(
+        return sessionConfig.updateCameraSessionConfig(action = {
+            copy(
                 videoSessionConfig = newVideoCameraSessionConfig
             )
         })
@@ -156,9 +157,9 @@ class SessionConfigAdjuster {
         return when {
             // Runs only when the flag changed and is now enabled; it clears the DNG flag inside
             // the photo session config, not the top-level one.
-            sessionConfig.isDngEnabled ->
+            sessionConfig.dngEnabled ->
                 sessionConfig.updateCameraSessionConfig(
-                    camera2SessionConfig = { it.copy(photoSessionConfig = it.photoSessionConfig.copy(isDngEnabled = false)) }
+                    action = { copy(photoSessionConfig = photoSessionConfig.copy(livePhotosEnabled = false)) }
                 )
             else -> sessionConfig
         }
@@ -174,9 +175,9 @@ class SessionConfigAdjuster {
                 .filter { size -> size.width / size.height.toDouble() == 1.7777777777777777 }[0]
         } else CameraResolution.RES_1080P.size
         return sessionConfig.updateCameraSessionConfig(
-            camera2SessionConfig = {
-                it.copy(
-                    videoSessionConfig = it.videoSessionConfig.copy(
+            action = {
+                copy(
+                    videoSessionConfig = videoSessionConfig.copy(
                         snapshotCaptureSize = size
                     )
                 )
@@ -188,11 +189,11 @@ class SessionConfigAdjuster {
      * Sends the message at INFO to every printer that accepts this tag and level.
      */
     private fun logi(message: String) {
-        val logger = b_2.f
-        val tag = logger.a()
-        for (printer in logger.b()) {
-            if (printer.a(tag, Log.INFO)) {
-                printer.a(Log.INFO, tag, message)
+        val logger = Logger
+        val tag = logger.tag
+        for (printer in logger.sinks) {
+            if (printer.isLoggable(tag, Log.INFO)) {
+                printer.log(Log.INFO, tag, message)
             }
         }
     }

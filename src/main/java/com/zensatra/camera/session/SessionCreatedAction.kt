@@ -12,13 +12,13 @@ data class SessionCreatedAction(private val config: SessionHolder?,
                                 private val mode: CameraMode,
                                 val task: Task) : BaseAction(), AnalyticsAction, ScreenChangeEvent {
 
-    override val analyticsEvent: AnalyticsEvent = SessionCreationEvent(task.isSuccess(), mode)
+    override val event: AnalyticsEvent = SessionCreationEvent(task.isSuccess, mode)
 
     /**
      * Null when there is no holder; otherwise the lowercase mode joined to "rear" for id "0" or
      * "front" for any other id.
      */
-    override val analyticsName: String? = config?.let { "${config.config.mode.toString().lowercase(Locale.getDefault())}_${if (config.config.cameraId == "0") "rear" else "front"}" }
+    override val screen: String? = config?.let { "${config.config.mode.toString().lowercase(Locale.getDefault())}_${if (config.config.cameraId == "0") "rear" else "front"}" }
 
     /**
      * Prints only the task, leaving config and mode out.

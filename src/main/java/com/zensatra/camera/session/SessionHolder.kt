@@ -8,11 +8,11 @@ import android.hardware.camera2.CameraDevice
 import android.media.ImageReader
 import android.view.Surface
 import app.hdr.config.DeviceConfig
-import app.core.camera.frame.CaptureData
-import app.core.camera.frame.image.toDng
-import app.core.camera.frame.image.toJpg
-import app.core.camera.frame.image.toYuv
-import app.core.camera.control.SessionController
+import app.camera.frame.CaptureInfo
+import app.camera.frame2.toDng
+import app.camera.frame2.toJpg
+import app.camera.frame2.toYuv
+import app.camera.core.session.ActiveSession
 import com.zensatra.camera.app.CameraHandlers
 import io.reactivex.processors.PublishProcessor
 import kotlinx.coroutines.runBlocking
@@ -34,13 +34,13 @@ data class SessionHolder(
     val persistentSurface: Surface?
 ) : SubscriptionTracker by DefaultSubscriptionTracker() {
 
-    val captureDataSubject = PublishProcessor.create<CaptureData>()
+    val captureDataSubject = PublishProcessor.create<CaptureInfo>()
 
     /**
      * The dispose callback reads processor, which is declared further down; this only works
      * because the callback runs after construction, once every property is initialized.
      */
-    val sessionController = SessionController(
+    val sessionController = ActiveSession(
         cameraCaptureSession = unsafeSession,
         onSessionDispose = {
             runBlocking {
@@ -50,21 +50,21 @@ data class SessionHolder(
                 dngImageReader?.close()
                 processor.releaseListeners()
             }
-            captureDataSubject.b()
+            captureDataSubject.onComplete()
         }
     )
     private val captureController = CaptureContextBinder(
         context = context,
-        sessionController = sessionController
+        captureSession = sessionController
     )
 
     /**
      * Must stay declared above the three listener properties, which call it while the object is
      * being initialized.
      */
-    val processor = FrameDispatcher(
+    val processor: FrameDispatcher = FrameDispatcher(
         context = context,
-        sessionController = sessionController
+        captureSession = sessionController
     )
 
     /**
@@ -74,10 +74,10 @@ data class SessionHolder(
         // Two fewer than the session's image limit, e.g. a limit of 10 gives the listener 8.
         processor.createFrameListener(
             imageReader = captureImageReader,
-            maxImages = config.cameraSessionConfig.maxImages - 2,
-            takePictures = deviceConfig.isZsl,
-            autoClearOnClose = deviceConfig.isAppZsl,
-            dataTransform = { frame ->
+            bufferSize = config.cameraSessionConfig.captureMaxImages - 2,
+            alwaysPreferLatest = deviceConfig.zsl,
+            liveImagesOnly = deviceConfig.appZsl,
+            loadFn = { frame ->
                 sessionController.runWithSession {
                     (if (captureImageReader.imageFormat == ImageFormat.JPEG) frame.toJpg() else frame.toYuv())
                         .apply { captureController.applyCaptureInfo(this) }
@@ -90,10 +90,10 @@ data class SessionHolder(
     val dngResults = if (dngImageReader != null) {
         processor.createFrameListener(
             imageReader = dngImageReader,
-            maxImages = config.dngMaxImages,
-            takePictures = false,
-            autoClearOnClose = false,
-            dataTransform = { frame ->
+            bufferSize = config.dngMaxImages,
+            alwaysPreferLatest = false,
+            liveImagesOnly = false,
+            loadFn = { frame ->
                 sessionController.runWithSession {
                     frame.toDng().apply { captureController.applyCaptureInfo(this) }
                 }
@@ -108,10 +108,10 @@ data class SessionHolder(
     val yuvResults = if (lqImageReader != null) {
         processor.createFrameListener(
             imageReader = lqImageReader,
-            maxImages = 35,
-            takePictures = true,
-            autoClearOnClose = true,
-            dataTransform = { frame ->
+            bufferSize = 35,
+            alwaysPreferLatest = true,
+            liveImagesOnly = true,
+            loadFn = { frame ->
                 sessionController.runWithSession {
                     frame.toYuv().apply { captureController.applyCaptureInfo(this) }
                 }

@@ -23,5 +23,5 @@ data class SessionState(val canOpenCamera: Boolean = false,
      * True only once the session-open task has succeeded.
      */
     val isSessionOpened: Boolean
-        get() = openSessionTask.isSuccess()
+        get() = openSessionTask.isSuccess
 }

@@ -4,16 +4,15 @@ import com.zensatra.camera.app.BaseStore
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.persistence.settings.Keys
 import com.zensatra.camera.persistence.settings.Tags
-import com.zensatra.camera.session.controller.CameraDeviceController
-import com.zensatra.camera.session.controller.SessionController
+import com.zensatra.camera.session.capture.CameraHelper
+import com.zensatra.camera.session.capture.CameraSessionController
 import com.zensatra.camera.session.capture.SessionCreationOptions
 import com.zensatra.camera.settings.CameraResolution
-import com.zensatra.camera.video.FrameRate
-import com.zensatra.camera.video.config.findClosestSize
-import camera.common.view.ViewVisibility
-import camera.settings.actions.AppStartedAction
-import camera.settings.migration.Tag
-import camera.util.logging.Logger
+import com.zensatra.camera.video.VideoHelper.FrameRate
+import com.zensatra.ultracore.preview.findClosestSize
+import com.zensatra.camera.launch.AppStartedAction
+import app.logging.core.Logger
+import app.util.defaultSize
 import mini.Reducer
 import mini.Task
 import org.kodein.di.generic.instance
@@ -21,9 +20,9 @@ import org.kodein.di.generic.instance
 class SessionStore(
   cameraKodein: KodeinProvider,
 ) : BaseStore<SessionState>(cameraKodein) {
-  private val cameraDeviceController: CameraDeviceController by instance()
-  private val sessionController: SessionController by instance()
-  private val captureParamsProcessor: CaptureParamsProcessor by instance()
+  private val cameraDeviceController: CameraHelper by instance()
+  private val sessionController: CameraSessionController by instance()
+  private val captureParamsProcessor: SessionConfigAdjuster by instance()
 
   /**
    * Builds one config per camera id from the controller's defaults, overlaid with stored settings.
@@ -35,62 +34,62 @@ class SessionStore(
     val currentState = state.config
     val cameraSessionConfigs = cameraIds.mapValues { (cameraId, props) ->
       val defaultConfig = cameraDeviceController.createSessionConfig(props)
-      val defaultCaptureSize = defaultConfig.yuvCaptureSize
-      val yuvCaptureSize = loadSetting(Keys.YuvCaptureSizeKey(Tags.CameraId(cameraId)), defaultCaptureSize)
-      val isObribexEnabled = loadSetting(Keys.ObribexKey(Tags.CameraId(cameraId)), false)
-      val photoParams = PhotoSessionConfig(isObribexEnabled = isObribexEnabled)
+      val defaultCaptureSize = defaultConfig.captureSize
+      val yuvCaptureSize = persistence.load(Keys.YuvCaptureSizeKey(Tags.CameraId(cameraId)), defaultCaptureSize)
+      val isObribexEnabled = persistence.load(Keys.ObribexKey(Tags.CameraId(cameraId)), false)
+      val photoParams = PhotoSessionConfig(livePhotosEnabled = isObribexEnabled)
       val videoParams = VideoSessionConfig(
         videoSessionParamsConfig = listOf(
-          SessionInputMode.VIDEO to run {
-            val videoSize = loadSetting(Keys.ResolutionKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.VIDEO)), props.defaultVideoSize)
-            val videoFps = loadSetting(Keys.VideoFpsKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.VIDEO)), FrameRate.FPS30.fps)
-            val hasAudio = loadSetting(Keys.MicrophoneKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.VIDEO)), true)
+          CameraMode.VIDEO to run {
+            val videoSize = persistence.load(Keys.ResolutionKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.VIDEO)), props.defaultVideoSize)
+            val videoFps = persistence.load(Keys.VideoFpsKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.VIDEO)), FrameRate.FPS30.fpsValue)
+            val hasAudio = persistence.load(Keys.MicrophoneKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.VIDEO)), true)
             VideoSessionParamsConfig(
-              videoSize = videoSize,
-              fps = videoFps,
-              hasAudio = hasAudio,
+              resolution = videoSize,
+              recordingFrameRate = videoFps,
+              micEnabled = hasAudio,
             )
           },
-          SessionInputMode.TIME_LAPSE to run {
-            val videoSize = loadSetting(Keys.ResolutionKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.TIME_LAPSE)), props.defaultVideoSize)
+          CameraMode.TIME_LAPSE to run {
+            val videoSize = persistence.load(Keys.ResolutionKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.TIME_LAPSE)), props.defaultVideoSize)
             // Time-lapse defaults to 1 fps, unlike the 30 fps default of the other modes.
-            val videoFps = loadSetting(Keys.VideoFpsKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.TIME_LAPSE)), 1)
-            val hasAudio = loadSetting(Keys.MicrophoneKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.TIME_LAPSE)), true)
+            val videoFps = persistence.load(Keys.VideoFpsKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.TIME_LAPSE)), 1)
+            val hasAudio = persistence.load(Keys.MicrophoneKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.TIME_LAPSE)), true)
             VideoSessionParamsConfig(
-              videoSize = videoSize,
-              fps = videoFps,
-              hasAudio = hasAudio,
+              resolution = videoSize,
+              recordingFrameRate = videoFps,
+              micEnabled = hasAudio,
             )
           },
-          SessionInputMode.FAST_MOTION to run {
-            val videoSize = loadSetting(Keys.ResolutionKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.FAST_MOTION)), props.defaultVideoSize)
-            val videoFps = loadSetting(Keys.VideoFpsKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.FAST_MOTION)), FrameRate.FPS30.fps)
-            val hasAudio = loadSetting(Keys.MicrophoneKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.FAST_MOTION)), true)
+          CameraMode.FAST_MOTION to run {
+            val videoSize = persistence.load(Keys.ResolutionKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.FAST_MOTION)), props.defaultVideoSize)
+            val videoFps = persistence.load(Keys.VideoFpsKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.FAST_MOTION)), FrameRate.FPS30.fpsValue)
+            val hasAudio = persistence.load(Keys.MicrophoneKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.FAST_MOTION)), true)
             VideoSessionParamsConfig(
-              videoSize = videoSize,
-              fps = videoFps,
-              hasAudio = hasAudio,
+              resolution = videoSize,
+              recordingFrameRate = videoFps,
+              micEnabled = hasAudio,
             )
           },
-          SessionInputMode.SLOW_MOTION to run {
+          CameraMode.SLOW_MOTION to run {
             // Slow motion defaults to the size closest to 480p among the sizes supported at 120
             // fps, because the general default video size may not support that rate.
-            val videoSize = loadSetting(
-              Keys.ResolutionKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.SLOW_MOTION)),
-              findClosestSize(CameraResolution.RES_480P.size, props.videoSizesForFps(FrameRate.FPS120.fps)),
+            val videoSize = persistence.load(
+              Keys.ResolutionKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.SLOW_MOTION)),
+              findClosestSize(CameraResolution.RES_480P.size, props.getSizesForFps(FrameRate.FPS120.fpsValue)) ?: defaultSize(),
             )
-            val videoFps = loadSetting(Keys.VideoFpsKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.SLOW_MOTION)), FrameRate.FPS120.fps)
-            val hasAudio = loadSetting(Keys.MicrophoneKey(Tags.CameraId(cameraId), Tags.Mode(SessionInputMode.SLOW_MOTION)), true)
+            val videoFps = persistence.load(Keys.VideoFpsKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.SLOW_MOTION)), FrameRate.FPS120.fpsValue)
+            val hasAudio = persistence.load(Keys.MicrophoneKey(Tags.CameraId(cameraId), Tags.Mode(CameraMode.SLOW_MOTION)), true)
             VideoSessionParamsConfig(
-              videoSize = videoSize,
-              fps = videoFps,
-              hasAudio = hasAudio,
+              resolution = videoSize,
+              recordingFrameRate = videoFps,
+              micEnabled = hasAudio,
             )
           },
         ).toMap(),
       )
       defaultConfig.copy(
-        yuvCaptureSize = yuvCaptureSize,
+        captureSize = yuvCaptureSize,
         photoSessionConfig = photoParams,
         videoSessionConfig = videoParams,
       )
@@ -108,18 +107,18 @@ class SessionStore(
   private fun saveCurrentConfiguration() {
     val sessionConfig = state.config
 
-    persistence.save(Tag.Key.KeyHelper.buildKey(Keys.CameraIdKey), sessionConfig.cameraId)
-    persistence.save(Tag.Key.KeyHelper.buildKey(Keys.CameraModeKey), sessionConfig.mode)
-    persistence.save(Tag.Key.KeyHelper.buildKey(Keys.DngEnabledKey), sessionConfig.isDngEnabled)
-    persistence.save(Tag.Key.KeyHelper.buildKey(Keys.DngMaxImagesKey), sessionConfig.dngMaxImages)
+    persistence.save(Keys.CameraIdKey(), sessionConfig.cameraId)
+    persistence.save(Keys.CameraModeKey(), sessionConfig.mode)
+    persistence.save(Keys.DngEnabledKey(), sessionConfig.dngEnabled)
+    persistence.save(Keys.DngMaxImagesKey(), sessionConfig.dngMaxImages)
 
     sessionConfig.cameraSessionConfigMap.onEach { (cameraId, config) ->
-      persistence.save(Keys.ObribexKey(Tags.CameraId(cameraId)), config.photoSessionConfig.isObribexEnabled)
-      persistence.save(Keys.YuvCaptureSizeKey(Tags.CameraId(cameraId)), config.yuvCaptureSize)
+      persistence.save(Keys.ObribexKey(Tags.CameraId(cameraId)), config.photoSessionConfig.livePhotosEnabled)
+      persistence.save(Keys.YuvCaptureSizeKey(Tags.CameraId(cameraId)), config.captureSize)
       config.videoSessionConfig.videoSessionParamsConfig.onEach { (cameraMode, videoSessionParamsConfig) ->
-        persistence.save(Keys.ResolutionKey(Tags.CameraId(cameraId), Tags.Mode(cameraMode)), videoSessionParamsConfig.videoSize)
-        persistence.save(Keys.VideoFpsKey(Tags.CameraId(cameraId), Tags.Mode(cameraMode)), videoSessionParamsConfig.fps)
-        persistence.save(Keys.MicrophoneKey(Tags.CameraId(cameraId), Tags.Mode(cameraMode)), videoSessionParamsConfig.hasAudio)
+        persistence.save(Keys.ResolutionKey(Tags.CameraId(cameraId), Tags.Mode(cameraMode)), videoSessionParamsConfig.resolution)
+        persistence.save(Keys.VideoFpsKey(Tags.CameraId(cameraId), Tags.Mode(cameraMode)), videoSessionParamsConfig.recordingFrameRate)
+        persistence.save(Keys.MicrophoneKey(Tags.CameraId(cameraId), Tags.Mode(cameraMode)), videoSessionParamsConfig.micEnabled)
       }
     }
   }
@@ -131,8 +130,8 @@ class SessionStore(
    * state.
    */
   private fun updateStateAndStartSession(newState: SessionState) {
-    val newConfig = captureParamsProcessor.process(newState.config)
-    val cameraDevice = cameraDeviceController.currentCamera.device
+    val newConfig = captureParamsProcessor.applySessionConfig(newState.config)
+    val cameraDevice = cameraDeviceController.state.cameraDevice
     val cameraProps = state.cameraProperties
 
     val errors = mutableListOf<String>()
@@ -143,13 +142,13 @@ class SessionStore(
       errors += "Another session is running, state: ${newState.openSessionTask}"
     }
     if (cameraDevice == null) {
-      errors += "Camera device is null, config: ${newState.config.config}"
+      errors += "Camera device is null, config: ${newState.config}"
     }
-    if (newConfig.previewVisibility == ViewVisibility.hidden()) {
-      errors += "Preview is not ready yet, config: ${newState.config.config}"
+    if (newConfig.previewTextureSize == defaultSize()) {
+      errors += "Preview is not ready yet, config: ${newState.config}"
     }
-    if (!newConfig.isValid) {
-      errors += "Configuration is not valid, config: ${newState.config.config}"
+    if (!newConfig.canCaptureDng()) {
+      errors += "Configuration is not valid, config: ${newState.config}"
     }
     if (cameraProps == null) {
       errors += "Camera properties is null"
@@ -157,16 +156,16 @@ class SessionStore(
 
     if (errors.isNotEmpty()) {
       Logger.d { "Session preconditions failed: $errors" }
-      setNewState(newState)
+      setState(newState)
       return
     }
 
     // The old session is closed before openSessionTask becomes loading, so onSessionCreated for
     // the new session is the one that clears the loading flag.
-    sessionController.closeSession()
-    setNewState(
+    sessionController.reset()
+    setState(
       newState.copy(
-        error = null,
+        sessionError = null,
         config = newConfig,
         openSessionTask = Task.loading(),
       ),
@@ -175,11 +174,11 @@ class SessionStore(
     // Passes the processed config from state, not newState.config, so the session gets the output
     // of captureParamsProcessor. The two !! are safe only because the null checks above returned
     // early.
-    sessionController.createSession(
+    sessionController.start(
       SessionCreationOptions(
         config = state.config,
         cameraDevice = cameraDevice!!,
-        cameraProps = cameraProps!!,
+        cameraProperties = cameraProps!!,
       ),
     )
     // Settings are persisted only after a session start was issued; a config rejected by the
@@ -188,10 +187,10 @@ class SessionStore(
   }
 
   @Reducer
-  fun closeCamera(action: CloseCameraAction) {
-    sessionController.closeSession()
+  fun closeCamera(action: SessionAction) {
+    sessionController.reset()
     cameraDeviceController.closeCamera(state.config.cameraId)
-    setNewState(
+    setState(
       state.copy(
         openCameraTask = Task.idle(),
         openSessionTask = Task.idle(),
@@ -208,7 +207,7 @@ class SessionStore(
     // cannot race.
     if (state.openCameraTask.isLoading || state.openSessionTask.isLoading) return
 
-    sessionController.closeSession()
+    sessionController.reset()
 
     // Closes the camera still named in state.config before the id is replaced below; after the
     // copy the old id is lost.
@@ -218,13 +217,13 @@ class SessionStore(
     val newState = state.copy(
       openCameraTask = Task.loading(),
       openSessionTask = Task.idle(),
-      config = captureParamsProcessor.process(state.config.copy(cameraId = cameraId)),
+      config = captureParamsProcessor.applySessionConfig(state.config.copy(cameraId = cameraId)),
     )
-    setNewState(newState)
+    setState(newState)
 
     // The device is opened last; its result arrives as CameraOpenedAction, which starts the
     // session.
-    cameraDeviceController.openCamera(cameraId)
+    cameraDeviceController.openCameraAsync(cameraId)
   }
 
   @Reducer
@@ -232,12 +231,12 @@ class SessionStore(
     val cameraProperties = cameraDeviceController.cameraProperties
     val updatedConfig = loadCurrentConfiguration(cameraProperties)
     val newState = state.copy(canOpenCamera = true, config = updatedConfig)
-    setNewState(newState)
+    setState(newState)
   }
 
   @Reducer
   fun onSessionCreated(action: SessionCreatedAction) {
-    setNewState(state.copy(openSessionTask = action.task))
+    setState(state.copy(openSessionTask = action.task))
   }
 
   @Reducer
@@ -271,10 +270,10 @@ class SessionStore(
   override fun initialState(): SessionState =
     SessionState(
       config = SessionConfig(
-        cameraId = loadSetting(Tag.Key.KeyHelper.buildKey(Keys.CameraIdKey), "0"),
-        mode = loadSetting(Tag.Key.KeyHelper.buildKey(Keys.CameraModeKey), SessionDefaults.defaultMode),
-        isDngEnabled = loadSetting(Tag.Key.KeyHelper.buildKey(Keys.DngEnabledKey), false),
-        dngMaxImages = loadSetting(Tag.Key.KeyHelper.buildKey(Keys.DngMaxImagesKey), 1),
+        cameraId = persistence.load(Keys.CameraIdKey(), "0"),
+        mode = persistence.load(Keys.CameraModeKey(), defaultMode),
+        dngEnabled = persistence.load(Keys.DngEnabledKey(), false),
+        dngMaxImages = persistence.load(Keys.DngMaxImagesKey(), 1),
       ),
     )
 }

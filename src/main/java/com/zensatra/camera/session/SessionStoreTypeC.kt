@@ -1,8 +1,8 @@
 package com.zensatra.camera.session
 
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Binds the SessionConfigAdjuster type for Kodein so it can be resolved by this fixed type.
  */
-class SessionStoreTypeC : e0<SessionConfigAdjuster>()
+class SessionStoreTypeC : TypeReference<SessionConfigAdjuster>()

@@ -23,10 +23,12 @@ data class UpdateCaptureRequestAction(
         val commonCaptureSettings: CommonCaptureSettings? = null,
         val afAeConfig: AfAeConfig? = null,
 
-        override val analyticsEvent: AnalyticsEvent? = null) : BaseAction(), AnalyticsAction {
+        val analyticsEvent: AnalyticsEvent? = null) : BaseAction(), AnalyticsAction {
 
     /**
      * Reports the private needToUpdatePreview flag, true by default.
      */
+    override val event: AnalyticsEvent? get() = analyticsEvent
+
     fun isNeedToUpdatePreview(): Boolean = needToUpdatePreview
 }

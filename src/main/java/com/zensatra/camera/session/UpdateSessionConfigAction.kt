@@ -9,5 +9,7 @@ import mini.BaseAction
  */
 data class UpdateSessionConfigAction(
     val config: SessionConfig,
-    override val analyticsEvent: AnalyticsEvent? = null
-) : BaseAction(), AnalyticsAction
+    val analyticsEvent: AnalyticsEvent? = null
+) : BaseAction(), AnalyticsAction {
+    override val event: AnalyticsEvent? get() = analyticsEvent
+}

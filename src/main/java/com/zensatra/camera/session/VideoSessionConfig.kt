@@ -1,7 +1,7 @@
 package com.zensatra.camera.session
 
 import android.util.Size
-import base.media.camera.util.AspectRatioUtils
+import app.util.AspectRatioUtils
 import com.zensatra.camera.video.VideoHelper
 
 /**

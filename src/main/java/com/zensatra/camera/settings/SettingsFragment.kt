@@ -1,6 +1,100 @@
 package com.zensatra.camera.settings
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.zensatra.camera.R
+import com.zensatra.camera.app.BaseFragment
+import com.zensatra.camera.session.CaptureParamsStore
+import com.zensatra.camera.session.SessionStore
+import com.zensatra.camera.session.UpdateCaptureRequestAction
+import com.zensatra.camera.session.UpdateGeolocationAction
+import com.zensatra.camera.session.UpdateSessionConfigAction
+import com.zensatra.camera.storage.StorageStore
+import mini.rx.flowable
+import org.kodein.di.generic.instance
+
 /**
- * Class with no body, constructor arguments or members.
+ * The settings screen. Each row shows a stored setting and changes it through the store that
+ * keeps it: gestures, grid, selfie indicator and sounds in [UiSettingsStore], RAW+JPEG in
+ * [SessionStore], HDR original and video stabilization in [CaptureParamsStore], location in
+ * [StorageStore]. A click on a value row steps to the next value.
  */
-class SettingsFragment
+class SettingsFragment : BaseFragment() {
+
+    private val uiSettingsStore: UiSettingsStore by instance()
+    private val sessionStore: SessionStore by instance()
+    private val captureParamsStore: CaptureParamsStore by instance()
+    private val storageStore: StorageStore by instance()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.settings_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        valueRow(R.id.gesturePhotoValue) { updateUi { copy(photoGesture = photoGesture.next()) } }
+        valueRow(R.id.gestureVideoValue) { updateUi { copy(videoGesture = videoGesture.next()) } }
+        valueRow(R.id.gridValue) { updateUi { copy(gridMode = gridMode.next()) } }
+        switchRow(R.id.selfieIndicatorSwitch) { updateUi { copy(selfieIndicator = it) } }
+        switchRow(R.id.soundsSwitch) { updateUi { copy(soundsEnabled = it) } }
+        switchRow(R.id.dngSwitch) {
+            dispatcher.dispatch(UpdateSessionConfigAction(sessionStore.state.config.copy(dngEnabled = it)))
+        }
+        switchRow(R.id.keepOriginalHdrSwitch) {
+            val settings = captureParamsStore.state.commonCaptureSettings.copy(saveHdrOriginal = it)
+            dispatcher.dispatch(UpdateCaptureRequestAction(commonCaptureSettings = settings))
+        }
+        switchRow(R.id.videoStabilizationSwitch) {
+            val settings = captureParamsStore.state.commonCaptureSettings.copy(videoStabilization = it)
+            dispatcher.dispatch(UpdateCaptureRequestAction(commonCaptureSettings = settings))
+        }
+        switchRow(R.id.locationSwitch) { dispatcher.dispatch(UpdateGeolocationAction(it)) }
+
+        uiSettingsStore.flowable().map { it.config }.distinctUntilChanged().subscribe { config ->
+            text(R.id.gesturePhotoValue, config.photoGesture.labelRes)
+            text(R.id.gestureVideoValue, config.videoGesture.labelRes)
+            text(R.id.gridValue, config.gridMode.labelRes)
+            check(R.id.selfieIndicatorSwitch, config.selfieIndicator)
+            check(R.id.soundsSwitch, config.soundsEnabled)
+        }.track()
+        sessionStore.flowable().subscribe { check(R.id.dngSwitch, it.config.dngEnabled) }.track()
+        captureParamsStore.flowable().subscribe {
+            check(R.id.keepOriginalHdrSwitch, it.commonCaptureSettings.saveHdrOriginal)
+            check(R.id.videoStabilizationSwitch, it.commonCaptureSettings.videoStabilization)
+        }.track()
+        storageStore.flowable().subscribe { check(R.id.locationSwitch, it.saveLocation) }.track()
+    }
+
+    private fun updateUi(change: UiSettingsConfig.() -> UiSettingsConfig) =
+        dispatcher.dispatch(UpdateSettingsAction(uiSettingsStore.state.config.change()))
+
+    private fun valueRow(id: Int, onClick: () -> Unit) = requireView().findViewById<View>(id)!!.setOnClickListener { onClick() }
+
+    private fun switchRow(id: Int, onChange: (Boolean) -> Unit) =
+        requireView().findViewById<CompoundButton>(id)!!.setOnClickListener { onChange((it as CompoundButton).isChecked) }
+
+    private fun text(id: Int, textRes: Int) = requireView().findViewById<TextView>(id)!!.setText(textRes)
+
+    private fun check(id: Int, checked: Boolean) {
+        requireView().findViewById<CompoundButton>(id)!!.isChecked = checked
+    }
+
+    private inline fun <reified E : Enum<E>> E.next(): E = enumValues<E>().let { it[(ordinal + 1) % it.size] }
+
+    private val GestureMode.labelRes: Int
+        get() = when (this) {
+            GestureMode.PICTURE -> R.string.settings_gesture_picture
+            GestureMode.ZOOM -> R.string.settings_gesture_zoom
+            GestureMode.VOLUME -> R.string.settings_gesture_volume
+        }
+
+    private val GridMode.labelRes: Int
+        get() = when (this) {
+            GridMode.OFF -> R.string.settings_grid_off
+            GridMode.ON_3_9 -> R.string.settings_grid_3_9
+            GridMode.ON_GOLDEN_RATIO -> R.string.settings_grid_golden
+        }
+}

@@ -2,10 +2,8 @@ package com.zensatra.camera.settings
 
 import android.util.Log
 import android.util.Size
-import camera.core.logging.Logger
+import app.logging.core.Logger
 import camera.settings.migration.SettingKey
-import camera.settings.options.StoredMode
-import camera.settings.options.StoredOption
 import com.zensatra.camera.app.BaseStore
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.persistence.settings.Keys
@@ -61,11 +59,8 @@ class UiSettingsStore(cameraKodein: KodeinProvider) : BaseStore<UiSettingsState>
                     // 1080); a value without an "x" throws and is handled by the catch below.
                     Size::class -> setting.value.split("x").let { Size(it[0].toInt(), it[1].toInt()) }
                     CameraMode::class -> CameraMode.valueOf(setting.value)
-                    SettingMode::class -> SettingMode.valueOf(setting.value)
                     GestureMode::class -> GestureMode.valueOf(setting.value)
                     GridMode::class -> GridMode.valueOf(setting.value)
-                    StoredMode::class -> StoredMode.valueOf(setting.value)
-                    StoredOption::class -> StoredOption.valueOf(setting.value)
                     HdrMode::class -> HdrMode.valueOf(setting.value)
                     else -> throw ClassCastException("Setting cannot be cast to ${T::class.simpleName}")
                 } as T
@@ -145,10 +140,10 @@ class UiSettingsStore(cameraKodein: KodeinProvider) : BaseStore<UiSettingsState>
 
     @Reducer
     fun updateSettings(action: UpdateSettingsAction) {
-        newState = state.copy(config = action.uiSettingsConfig.processUiSettings())
+        newState = state.copy(config = action.config.processUiSettings())
         // State is updated before persisting, but only gestures, grid, selfie indicator and sounds
         // are written; scene selection and the current manual mode last only for the session.
-        action.uiSettingsConfig.persistCurrentSettingsConfig()
+        action.config.persistCurrentSettingsConfig()
     }
 
     @Reducer

@@ -1,6 +1,6 @@
 package com.zensatra.camera.storage
 
-import app.camera.frame.context.ImageContext
+import app.context.key.ImageContext
 
 /**
  * A context key whose value is a non-null Boolean.

@@ -1,6 +1,6 @@
 package com.zensatra.camera.storage
 
-import app.camera.metadata.ImageContext
+import app.context.key.ImageContext
 
 /**
  * Boolean key stored in an image's ImageContext metadata.

@@ -1,6 +1,6 @@
 package com.zensatra.camera.storage
 
-import app.camera.frame.context.ImageContext
+import app.context.key.ImageContext
 
 /**
  * Context key for an image's optional BurstMetadata.

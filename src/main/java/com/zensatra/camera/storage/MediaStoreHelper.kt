@@ -7,12 +7,11 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.provider.MediaStore.Images
 import android.provider.MediaStore.Video
-import app.camera.frame.context.LocationKey
+import app.context.key.LocationKey
 import app.camera.frame.BaseImage
-import app.camera.frame.video.MediaLocation
+import app.camera.media.MediaLocation
 import app.logging.core.Logger
 import com.zensatra.camera.app.AppHolder
-import com.zensatra.camera.storage.MediaSaver
 
 class MediaStoreHelper {
 
@@ -62,7 +61,7 @@ class MediaStoreHelper {
       values.put(Images.ImageColumns.LONGITUDE, location.longitude)
     }
 
-    return AppHolder.app.contentResolver
+    return AppHolder.getApp().contentResolver
         .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
   }
 
@@ -82,7 +81,7 @@ class MediaStoreHelper {
       values.put(Video.VideoColumns.LONGITUDE, location.longitude)
     }
 
-    return AppHolder.app.contentResolver
+    return AppHolder.getApp().contentResolver
         .insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
   }
 
@@ -114,7 +113,7 @@ class MediaStoreHelper {
     val where = "${MediaStore.Files.FileColumns.DATE_ADDED} >= $startInSeconds"
     // Restricts the query to files under the saver's root directory, using a path prefix match on
     // DATA.
-    val bucketWhere = "${MediaStore.Files.FileColumns.DATA} LIKE '${MediaSaver.rootDir.path}/%'"
+    val bucketWhere = "${MediaStore.Files.FileColumns.DATA} LIKE '${StorageController.photoDir.path}/%'"
     val mediaTypeWhere =
         "${MediaStore.Files.FileColumns.MEDIA_TYPE} = ${MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE} " +
             "OR ${MediaStore.Files.FileColumns.MEDIA_TYPE} = ${MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO}"
@@ -125,7 +124,7 @@ class MediaStoreHelper {
     // and path conditions.
     val whereClause = "$where AND ($bucketWhere) AND ($mediaTypeWhere )"
 
-    val cursor = AppHolder.app.contentResolver
+    val cursor = AppHolder.getApp().contentResolver
         .query(
             MediaStore.Files.getContentUri("external"),
             projection,

@@ -1,6 +1,6 @@
 package com.zensatra.camera.storage
 
-import app.camera.frame.video.MediaLocation
+import app.camera.media.MediaLocation
 import mini.BaseAction
 
 /**

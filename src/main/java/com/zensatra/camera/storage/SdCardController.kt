@@ -94,7 +94,7 @@ internal class SdCardController(cameraKodein: KodeinProvider) :
     }
   }
 
-  fun createAccessIntent(): Intent {
+  fun createAccessIntent(): Intent? {
     return storageVolume.createAccessIntent(Environment.DIRECTORY_DCIM)
   }
 

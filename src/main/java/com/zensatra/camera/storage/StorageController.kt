@@ -2,44 +2,43 @@ package com.zensatra.camera.storage
 
 import android.content.ContentUris
 import android.content.Context
-import android.media.ExifInterface
-import android.media.ExifInterface.TAG_APERTURE_VALUE
-import android.media.ExifInterface.TAG_DATETIME
-import android.media.ExifInterface.TAG_DATETIME_DIGITIZED
-import android.media.ExifInterface.TAG_EXPOSURE_TIME
-import android.media.ExifInterface.TAG_FLASH
-import android.media.ExifInterface.TAG_FOCAL_LENGTH
-import android.media.ExifInterface.TAG_F_NUMBER
-import android.media.ExifInterface.TAG_ISO_SPEED
-import android.media.ExifInterface.TAG_MAKE
-import android.media.ExifInterface.TAG_MODEL
-import android.media.ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY
-import android.media.ExifInterface.TAG_SUBSEC_TIME
-import android.media.ExifInterface.TAG_WHITE_BALANCE
+import androidx.exifinterface.media.ExifInterface
+import androidx.exifinterface.media.ExifInterface.TAG_APERTURE_VALUE
+import androidx.exifinterface.media.ExifInterface.TAG_DATETIME
+import androidx.exifinterface.media.ExifInterface.TAG_DATETIME_DIGITIZED
+import androidx.exifinterface.media.ExifInterface.TAG_EXPOSURE_TIME
+import androidx.exifinterface.media.ExifInterface.TAG_FLASH
+import androidx.exifinterface.media.ExifInterface.TAG_FOCAL_LENGTH
+import androidx.exifinterface.media.ExifInterface.TAG_F_NUMBER
+import androidx.exifinterface.media.ExifInterface.TAG_ISO_SPEED
+import androidx.exifinterface.media.ExifInterface.TAG_MAKE
+import androidx.exifinterface.media.ExifInterface.TAG_MODEL
+import androidx.exifinterface.media.ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY
+import androidx.exifinterface.media.ExifInterface.TAG_SUBSEC_TIME
+import androidx.exifinterface.media.ExifInterface.TAG_WHITE_BALANCE
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.util.Size
 
-import com.zensatra.camera.analytics.AnalyticsController
+import com.zensatra.camera.analytics.SettingKeyAction
 import com.zensatra.camera.app.AppHolder
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.app.StateStore
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import app.camera.base.launch.LaunchSessionRequest
-import app.camera.base.launch.PermissionsHelper
-import app.camera.base.util.LocationHelper
-import app.camera.base.util.SettingsReporter
+import com.zensatra.camera.launch.LaunchSessionRequest
+import com.zensatra.camera.launch.PermissionsHelper
+import app.ads.LocationTracker
+import app.ads.CrashReporter
 import camera.exif.ExifWriter
 import app.camera.frame.BaseImage
-import app.camera.core.image.naturalRotation
-import app.camera.core.image.raw.RawImage
-import app.camera.core.keys.CaptureInfoKey
-import app.camera.core.keys.LocationKey
-import app.camera.core.lease.ImageLeases
-import app.camera.core.video.MediaLocation
+import app.camera.frame.naturalRotation
+import app.image.dng.DngImage
+import app.context.key.CaptureResultKey
+import app.context.key.LocationKey
+import app.camera.media.MediaLocation
 import app.logging.core.Logger
 import com.zensatra.ultracore.image.jpg.JpgImage
 
@@ -50,10 +49,11 @@ import java.io.OutputStream
 import java.nio.channels.Channels
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.g1
-import kotlinx.coroutines.g2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -65,11 +65,11 @@ import org.kodein.di.generic.instance
 class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraKodein) {
 
     private val context: Context by instance()
-    private val locationHelper: LocationHelper by instance()
+    private val locationHelper: LocationTracker by instance()
     private val permissionHelper: PermissionsHelper by instance()
-    private val mediaStoreController: MediaStoreController by instance()
+    private val mediaStoreController: MediaStoreHelper by instance()
     private val sdCardController: SdCardController by instance()
-    private val analyticsController: AnalyticsController by instance()
+    private val analyticsController: SettingKeyAction by instance()
     private val dispatcher: Dispatcher by instance()
 
     private var saveToSdCard = false
@@ -84,14 +84,14 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
             videoDir.mkdirs()
     }
 
-    private val dateFormat by lazy(::SimpleDateFormat)
-    private val scope = CoroutineScope(g2.a())
+    private val dateFormat by lazy { SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US) }
+    private val scope = CoroutineScope(SupervisorJob())
 
     fun reloadMedia(fromSdCard: Boolean) {
         if (permissionHelper.hasStoragePermission()) {
-            scope.launch(g1.b()) {
-                val items = mediaStoreController.loadMedia(fromSdCard)
-                dispatcher.dispatchAsync(MediaLoadedEvent(items))
+            scope.launch(Dispatchers.IO) {
+                val items = mediaStoreController.queryMedia(fromSdCard)
+                dispatcher.dispatchAsync(MediaLoadedAction(items))
             }
         }
     }
@@ -105,10 +105,10 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
     suspend fun savePhoto(image: BaseImage, thirdPartyRequest: LaunchSessionRequest? = this.thirdPartyRequest): Boolean {
 
         // Keeps the image alive until it has been written; released in the finally block below
-        ImageLeases.retain(image)
+        image.retain()
 
         return withContext(
-                g1.b()
+                Dispatchers.IO
         ) {
             // Only burst frames carry this key
             val isBurst = image[ImageStorageKey] != null
@@ -117,14 +117,14 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
                 // External storage needs all three: the controller reports the card as available,
                 // a root URI has been granted, and the user option for this capture kind (burst or
                 // single photo) is on.
-                val useExternal = sdCardController.isAvailable
-                        && sdCardController.rootUri != null
+                val useExternal = sdCardController.state.sdStorageData.sdMounted
+                        && sdCardController.state.sdStorageData.rootUri != null
                         && (isBurst && storageOptions.isUseExternalStorageOnBurst
                         || !isBurst && storageOptions.isUseExternalStorageOnPhoto)
 
                 val logger = Logger
                 val tag = logger.tag
-                val array = logger.emitters
+                val array = logger.sinks
 
                 for (emitter in array) {
                     // Level 3 matches Android's DEBUG priority, and each emitter decides for
@@ -139,18 +139,18 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
                             // A third-party launch request wins over every other target. SD card
                             // storage is used only when there is no such request.
                             thirdPartyRequest != null -> openThirdPartyStream(thirdPartyRequest)
-                            useExternal -> openSdCardStream(image, sdCardController.state.storageData)
+                            useExternal -> openSdCardStream(image, sdCardController.state.sdStorageData)
                             else -> openPhotoStream(image)
                         }
 
                 // These keys must be set before writeImage runs. writeJpeg reads BooleanKey with
                 // !!, so skipping this line would throw on every JPEG save.
-                image[storageInfoKey] = fileMetadata
-                image[BooleanKey2] = thirdPartyRequest != null
-                image[BooleanKey] = !useExternal
+                image.put(StorageInfoKey, fileMetadata)
+                image.put(BooleanKey2, thirdPartyRequest != null)
+                image.put(BooleanKey, !useExternal)
 
                 locationHelper.lastLocation?.also {
-                    image[LocationKey] = it
+                    image.put(LocationKey, it)
                 }
 
                 val savedImage = writeImage(image, fileMetadata, outputStream)
@@ -160,11 +160,11 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
                 // fallback id 1 instead of failing the save.
                 val id = if (uri != null) ContentUris.parseId(uri) else 1L
 
-                analyticsController.logPhotoSaved(savedImage)
+                analyticsController.populatePhoto(savedImage)
 
-                val mediaItem = MediaItem(id, fileMetadata.path, uri.toString(), savedImage)
+                val mediaItem = StorageData(id, fileMetadata.path, uri.toString(), savedImage)
                 dispatcher.dispatch(
-                        MediaSavedEvent(
+                        MediaSavedAction(
                                 image.id,
                                 mediaItem,
                                 if (isBurst) CaptureMode.BURST else CaptureMode.PHOTO,
@@ -174,19 +174,19 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
 
                 return@withContext true
             } catch (e: Exception) {
-                Logger.logError(e)
+                Logger.e(e)
                 FirebaseCrashlytics.getInstance().recordException(e)
 
                 dispatcher.dispatch(
-                        MediaSavedEvent(
+                        MediaSavedAction(
                                 image.id,
                                 null,
                                 if (isBurst) CaptureMode.BURST else CaptureMode.PHOTO,
-                                Task.failure<MediaItem>(e)
+                                Task.failure(e)
                         )
                 )
             } finally {
-                ImageLeases.release(image)
+                image.release()
             }
 
             // Reached only when the try block threw. The success path has already returned true.
@@ -198,13 +198,13 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
             FileMetadata(thirdPartyRequest.file.path, thirdPartyRequest.uri, thirdPartyRequest.file.name) to thirdPartyRequest.file.outputStream()
 
     private fun openSdCardStream(image: BaseImage, data: ExternalStorageData): Pair<FileMetadata, OutputStream> {
-        val documentFile = StorageUtils.createDocumentFile(context, image, data.cameraFolderUri)!!
-        return FileMetadata(StorageUtils.toStoragePath(documentFile.uri), documentFile.uri, documentFile.name!!)
+        val documentFile = createDocumentFile(context, image, data.cameraFolderUri)!!
+        return FileMetadata(toStoragePath(documentFile.uri), documentFile.uri, documentFile.name!!)
                 .to(context.contentResolver.openOutputStream(documentFile.uri)!!)
     }
 
     private fun openPhotoStream(image: BaseImage): Pair<FileMetadata, OutputStream> {
-        val file = File(photoDir, StorageUtils.getFileName(image))
+        val file = File(photoDir, getFileName(image))
         file.parentFile.mkdirs()
         val metadata = FileMetadata(file.path, Uri.fromFile(file), file.name)
         return metadata to FileOutputStream(file)
@@ -213,7 +213,7 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
     private fun writeImage(image: BaseImage, metadata: FileMetadata, stream: OutputStream): BaseImage {
         return when (image) {
             is JpgImage -> writeJpeg(image, metadata, stream)
-            is RawImage -> writeRaw(image, stream)
+            is DngImage -> writeRaw(image, stream)
             else -> throw IllegalAccessError("Not Implemented")
         }
     }
@@ -222,8 +222,8 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
         // The channel is closed by use before the EXIF step. ExifWriter then reopens the finished
         // file through its URI and path, so the bytes must be complete and flushed first.
         Channels.newChannel(stream).use { channel ->
-            image.block.buffer.rewind()
-            channel.write(image.block.buffer)
+            image.block.getBuffer().rewind()
+            channel.write(image.block.getBuffer())
         }
         if (withExif) {
             writeExifTags(image, ExifWriter(context, metadata.uri, metadata.path, image[BooleanKey]!!))
@@ -231,8 +231,8 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
         return image
     }
 
-    private fun writeRaw(image: RawImage, stream: OutputStream): RawImage {
-        val dngCreator = image.dngCreator
+    private fun writeRaw(image: DngImage, stream: OutputStream): DngImage {
+        val dngCreator = image.createDngCreator()
 
         // Only 90, 180 and 270 set an orientation. Any other value, such as 0, leaves the DNG at
         // the creator's default.
@@ -243,11 +243,11 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
         }
 
         // RAW files get no EXIF pass, so the location is attached to the image here instead.
-        locationHelper.lastLocation?.also { image[LocationKey] = it }
+        locationHelper.lastLocation?.also { image.put(LocationKey, it) }
 
         stream.use {
-            image.block.buffer.rewind()
-            dngCreator.writeByteBuffer(stream, Size(image.width, image.height), image.block.buffer, 0)
+            image.block.getBuffer().rewind()
+            dngCreator.writeByteBuffer(stream, Size(image.width, image.height), image.block.getBuffer(), 0)
         }
         return image
     }
@@ -267,7 +267,7 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
         image.context[LocationKey]?.also {
             exif.writeLocation(it)
         }
-        image.context[CaptureInfoKey]?.also {
+        image.context[CaptureResultKey]?.also {
             exif.setAttributes(
                     TAG_EXPOSURE_TIME to exif.getExposureTime(it),
                     TAG_PHOTOGRAPHIC_SENSITIVITY to exif.getIso(it),
@@ -288,12 +288,12 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
 
             val logger = Logger
             val tag = logger.tag
-            val array = logger.emitters
+            val array = logger.sinks
 
             for (emitter in array) {
                 // Level 6 matches Android's ERROR priority.
                 if (emitter.isLoggable(tag, 6)) {
-                    emitter.log(6, tag, "Write exif failed but image was saved\n${logger.stackTraceOf(e)}")
+                    emitter.log(6, tag, "Write exif failed but image was saved\n${logger.stackTraceString(e)}")
                 }
             }
 
@@ -302,7 +302,7 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
     }
 
     fun saveVideo(mp4Vid: MediaLocation, thirdPartyRequest: LaunchSessionRequest? = this.thirdPartyRequest) {
-        scope.launch(g1.b()) {
+        scope.launch(Dispatchers.IO) {
             try {
                 val outputFile = thirdPartyRequest?.file
                         ?: File(photoDir, "VID_${mp4Vid.captureId}.${mp4Vid.extension}")
@@ -320,12 +320,12 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
                     val uri = mediaStoreController.insertVideo(it)
                     // Unlike the photo path, there is no fallback id here. A failed insert falls
                     // through to the catch block.
-                    val id = ContentUris.parseId(uri)
+                    val id = ContentUris.parseId(uri!!)
 
-                    analyticsController.logVideoSaved(it)
-                    val mediaItem = MediaItem(id, outputFile.absolutePath, uri.toString(), video = it)
+                    analyticsController.populateVideo(it)
+                    val mediaItem = StorageData(id, outputFile.absolutePath, uri.toString(), savedVideo = it)
                     dispatcher.dispatch(
-                            MediaSavedEvent(
+                            MediaSavedAction(
                                     mp4Vid.captureId,
                                     mediaItem,
                                     CaptureMode.VIDEO,
@@ -341,11 +341,11 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
                 FirebaseCrashlytics.getInstance().recordException(e)
 
                 dispatcher.dispatch(
-                        MediaSavedEvent(
+                        MediaSavedAction(
                                 mp4Vid.captureId,
                                 null,
                                 CaptureMode.VIDEO,
-                                Task.failure<MediaItem>(e)
+                                Task.failure(e)
                         )
                 )
             }
@@ -362,12 +362,12 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
         this.saveToSdCard = saveToSdCard
         // The flags are reported together with the request state, so both settings are logged on
         // every change.
-        SettingsReporter.reportDeviceFlags(this.saveToSdCard, request != null)
+        CrashReporter.reportDeviceFlags(this.saveToSdCard, request != null)
     }
 
     fun setStorageOptions(storageOptions: ExternalStorageOptions) {
         this.storageOptions = storageOptions
-        SettingsReporter.reportExternalStorage(this.storageOptions)
+        CrashReporter.reportExternalStorage(this.storageOptions)
     }
 
     companion object {
@@ -377,6 +377,6 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
          * the app-specific external files area.
          */
         val photoDir: File = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "CameraX")
-        val videoDir: File = File(AppHolder.app.getExternalFilesDir("tmp"), "videos")
+        val videoDir: File = File(AppHolder.getApp().getExternalFilesDir("tmp"), "videos")
     }
 }

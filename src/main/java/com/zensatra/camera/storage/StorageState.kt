@@ -1,6 +1,6 @@
 package com.zensatra.camera.storage
 
-import app.libraries.session.LaunchSessionRequest
+import com.zensatra.camera.launch.LaunchSessionRequest
 import mini.Task
 
 /**

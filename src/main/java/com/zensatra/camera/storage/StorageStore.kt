@@ -1,13 +1,12 @@
 package com.zensatra.camera.storage
 
-import app.common.core.launch.LaunchPlan
+import com.zensatra.camera.launch.LaunchPlan
 import app.ads.LocationTracker
-import camera.settings.migration.Tag
 import app.storage.io.errors.StorageAccessException
 import com.zensatra.camera.app.BaseStore
 import com.zensatra.camera.app.ConfigAction
 import com.zensatra.camera.app.KodeinProvider
-import com.zensatra.camera.app.SessionAction
+import com.zensatra.camera.app.ActivityDestroyedAction
 import com.zensatra.camera.persistence.settings.Keys
 import com.zensatra.camera.session.OpenCameraAction
 import com.zensatra.camera.session.UpdateGeolocationAction
@@ -15,7 +14,7 @@ import java.io.File
 import java.io.IOException
 import mini.Reducer
 import mini.Task
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class StorageStore(cameraKodein: KodeinProvider) :
     BaseStore<StorageState>(cameraKodein) {
@@ -35,15 +34,15 @@ class StorageStore(cameraKodein: KodeinProvider) :
     }
 
     @Reducer
-    fun saveVideo(event: SaveVideoEvent) {
-        storageController.saveVideo(event.data, state.thirdPartyRequest)
+    fun saveVideo(event: SaveVideoAction) {
+        storageController.saveVideo(event.video!!, state.thirdPartyRequest)
 
         // The request now points at the file the video is being written to.
-        val updatedFile = state.thirdPartyRequest?.copy(overrideFileUri = event.data.file)
+        val updatedFile = state.thirdPartyRequest?.copy(overrideFileUri = event.video!!.file)
         // The save is tracked as loading under the video's id until a MediaSavedEvent arrives.
-        val updatedMap = state.storageTasks + (event.data.id to Task.loading())
+        val updatedMap = state.storageTasks + (event.video!!.id to Task.loading())
 
-        newState {
+        newState = with(state) {
             copy(
                 storageTasks = updatedMap,
                 thirdPartyRequest = updatedFile
@@ -52,7 +51,7 @@ class StorageStore(cameraKodein: KodeinProvider) :
     }
 
     @Reducer
-    fun mediaSaved(event: MediaSavedEvent) {
+    fun mediaSaved(event: MediaSavedAction) {
         val throwable = event.task.exceptionOrNull()
 
         // On failure the saved list and the request stay as they were; mediaData is dereferenced
@@ -70,9 +69,9 @@ class StorageStore(cameraKodein: KodeinProvider) :
         val options = state.externalStorageOptions
 
         val shouldUseSdCard =
-            event.type == MediaType.PHOTO && options.isUseExternalStorageOnPhoto ||
-                    event.type == MediaType.VIDEO && options.isUseExternalStorageOnVideo ||
-                    event.type == MediaType.BURST && options.isUseExternalStorageOnBurst
+            event.type == CaptureMode.PHOTO && options.isUseExternalStorageOnPhoto ||
+                    event.type == CaptureMode.VIDEO && options.isUseExternalStorageOnVideo ||
+                    event.type == CaptureMode.BURST && options.isUseExternalStorageOnBurst
 
         // Only storage-access and I/O failures raise a flag, and which flag depends on whether
         // this media type targets the SD card; any other failure, or success, clears both.
@@ -81,28 +80,28 @@ class StorageStore(cameraKodein: KodeinProvider) :
         val fileForSdMissing =
             (throwable is StorageAccessException || throwable is IOException) && shouldUseSdCard
 
-        newState {
+        newState = with(state) {
             copy(
                 mediaSavedData = mediaData,
                 thirdPartyRequest = fileIntentRequest,
-                missingFileForGalleryOnVideo = fileMissing,
-                missingFileOnTargetSdCardCard = fileForSdMissing
+                internalStorageFull = fileMissing,
+                externalStorageFull = fileForSdMissing
             )
         }
     }
 
     @Reducer
-    fun onNewItem(event: NewItemEvent) {
-        newState {
-            copy(itemId = event.itemId)
+    fun onNewItem(event: UpdateLastItemAction) {
+        newState = with(state) {
+            copy(lastItemId = event.lastItemId)
         }
     }
 
     @Reducer
-    fun onMediaLoaded(event: MediaLoadedEvent) {
+    fun onMediaLoaded(event: MediaLoadedAction) {
         val mediaMap = state.mediaSavedData + (event.mediaData)
 
-        newState {
+        newState = with(state) {
             copy(mediaSavedData = mediaMap)
         }
     }
@@ -110,62 +109,62 @@ class StorageStore(cameraKodein: KodeinProvider) :
     @Reducer
     fun registerSdObserver(action: ConfigAction) {
         // Any config action registers the SD observer; any session action unregisters it.
-        sdCardController.registerObserver()
+        sdCardController.registerMediaObservers()
     }
 
     @Reducer
-    fun unregisterSdObserver(action: SessionAction) {
+    fun unregisterSdObserver(action: ActivityDestroyedAction) {
         sdCardController.unregisterObserver()
     }
 
     @Reducer
-    fun sdCardStatusChanged(event: SdCardStatusEvent) {
-        sdCardController.updateSdCard(event.isAvailable)
+    fun sdCardStatusChanged(event: SdCardStatusChangedAction) {
+        sdCardController.onMountChanged(event.mounted)
 
         // When the card goes away, every media type falls back to default options, and all three
         // SD flags are stored as false so the next start does not target a missing card.
-        if (!event.isAvailable) {
+        if (!event.mounted) {
             val options = ExternalStorageOptions()
-            newState {
+            newState = with(state) {
                 copy(externalStorageOptions = options)
             }
 
             storageController.setStorageOptions(options)
             persistence.put(
-                Tag.Key.KeyHelper.buildKey(Keys.UseSdCardOnPhoto),
+                Keys.UseSdCardOnPhoto(),
                 false
             )
             persistence.put(
-                Tag.Key.KeyHelper.buildKey(Keys.UseSdCardOnVideo),
+                Keys.UseSdCardOnVideo(),
                 false
             )
             persistence.put(
-                Tag.Key.KeyHelper.buildKey(Keys.UseSdCardOnBurst),
+                Keys.UseSdCardOnBurst(),
                 false
             )
         }
     }
 
     @Reducer
-    fun sdCardPermissionGranted(event: SdCardPermissionEvent) {
-        sdCardController.updateSdCard(event.uri)
+    fun sdCardPermissionGranted(event: SdCardPermissionGrantedAction) {
+        sdCardController.onRootUriChanged(event.uri)
 
         // Without a granted URI, photo-to-SD is switched off; video and burst settings are left
         // untouched.
         val useOnPhoto = state.externalStorageOptions.isUseExternalStorageOnPhoto && event.uri != null
         val options = state.externalStorageOptions.copy(isUseExternalStorageOnPhoto = useOnPhoto)
 
-        newState {
+        newState = with(state) {
             copy(externalStorageOptions = options)
         }
 
         storageController.setStorageOptions(options)
-        persistence.put(Tag.Key.KeyHelper.buildKey(Keys.UseSdCardOnPhoto), useOnPhoto)
+        persistence.put(Keys.UseSdCardOnPhoto(), useOnPhoto)
     }
 
     @Reducer
     fun photoStorageDestinyChanged(action: UpdatePhotoStorageConfigAction) {
-        val sdCardOnPhoto = action.isSd
+        val sdCardOnPhoto = action.sd
         // Burst can stay on the SD card only while photos go there, so moving photos off the card
         // also moves burst off it.
         val sdCardOnBurst = state.externalStorageOptions.isUseExternalStorageOnBurst && sdCardOnPhoto
@@ -175,13 +174,13 @@ class StorageStore(cameraKodein: KodeinProvider) :
             isUseExternalStorageOnBurst = sdCardOnBurst
         )
 
-        newState {
+        newState = with(state) {
             copy(externalStorageOptions = options)
         }
 
         storageController.setStorageOptions(options)
-        persistence.put(Tag.Key.KeyHelper.buildKey(Keys.UseSdCardOnPhoto), sdCardOnPhoto)
-        persistence.put(Tag.Key.KeyHelper.buildKey(Keys.UseSdCardOnBurst), sdCardOnBurst)
+        persistence.put(Keys.UseSdCardOnPhoto(), sdCardOnPhoto)
+        persistence.put(Keys.UseSdCardOnBurst(), sdCardOnBurst)
     }
 
     @Reducer
@@ -189,16 +188,16 @@ class StorageStore(cameraKodein: KodeinProvider) :
         // Burst cannot be sent to the SD card unless photos already go there; otherwise the stored
         // value is false whatever the action asks.
         val sdCardOnBurst =
-            state.externalStorageOptions.isUseExternalStorageOnPhoto && action.isSdOnBurst
+            state.externalStorageOptions.isUseExternalStorageOnPhoto && action.sdOnBurst
 
         val options =
             state.externalStorageOptions.copy(isUseExternalStorageOnBurst = sdCardOnBurst)
-        newState {
+        newState = with(state) {
             copy(externalStorageOptions = options)
         }
 
         storageController.setStorageOptions(options)
-        persistence.put(Tag.Key.KeyHelper.buildKey(Keys.UseSdCardOnBurst), sdCardOnBurst)
+        persistence.put(Keys.UseSdCardOnBurst(), sdCardOnBurst)
     }
 
     @Reducer
@@ -207,7 +206,7 @@ class StorageStore(cameraKodein: KodeinProvider) :
         // saves use them.
         storageController.setThirdPartyRequest(plan.sessionRequest, plan.isSecure)
 
-        newState {
+        newState = with(state) {
             copy(
                 thirdPartyRequest = plan.sessionRequest,
                 isSecureMode = plan.isSecure
@@ -218,14 +217,14 @@ class StorageStore(cameraKodein: KodeinProvider) :
     @Reducer
     fun updateGeolocationParam(action: UpdateGeolocationAction) {
         // The choice is stored before updates start or stop so it survives a restart.
-        persistence.put(Tag.Key.KeyHelper.buildKey(Keys.LocationKey), action.isEnabled)
+        persistence.put(Keys.LocationKey(), action.isEnabled())
 
-        if (action.isEnabled) locationHelper.startUpdates()
+        if (action.isEnabled()) locationHelper.startUpdates()
         else locationHelper.stopUpdates()
 
-        newState {
+        newState = with(state) {
             copy(
-                shouldAddLocationOnNextMediaSave = action.isEnabled
+                saveLocation = action.isEnabled()
             )
         }
     }
@@ -233,19 +232,19 @@ class StorageStore(cameraKodein: KodeinProvider) :
     override fun initialState(): StorageState {
         // With no card URI the stored SD preferences are ignored and everything stays on internal
         // storage.
-        val externalSdCard = sdCardController.storageInfo.card.uri
+        val externalSdCard = sdCardController.state.sdStorageData.rootUri
 
         val sdCardOnPhoto = if (externalSdCard != null) {
-            persistence.load(Tag.Key.KeyHelper.buildKey(Keys.UseSdCardOnPhoto), false)
+            persistence.load(Keys.UseSdCardOnPhoto(), false)
         } else false
 
         val sdCardOnVideo = if (externalSdCard != null) {
-            persistence.load(Tag.Key.KeyHelper.buildKey(Keys.UseSdCardOnVideo), false)
+            persistence.load(Keys.UseSdCardOnVideo(), false)
         } else false
 
         // Burst only goes to the SD card when photos do
         val sdCardOnBurst = if (sdCardOnPhoto) {
-            persistence.load(Tag.Key.KeyHelper.buildKey(Keys.UseSdCardOnBurst), false)
+            persistence.load(Keys.UseSdCardOnBurst(), false)
         } else false
 
         val externalStorageOptions = ExternalStorageOptions(
@@ -258,11 +257,11 @@ class StorageStore(cameraKodein: KodeinProvider) :
         storageController.setStorageOptions(externalStorageOptions)
 
         val shouldAddLocation =
-            persistence.load(Tag.Key.KeyHelper.buildKey(Keys.LocationKey), false)
+            persistence.load(Keys.LocationKey(), false)
 
         return StorageState(
             externalStorageOptions = externalStorageOptions,
-            shouldAddLocationOnNextMediaSave = shouldAddLocation
+            saveLocation = shouldAddLocation
         )
     }
 }

@@ -6,8 +6,8 @@ import android.provider.DocumentsContract
 import androidx.appcompat.app.AlertDialog
 import androidx.documentfile.provider.DocumentFile
 import app.camera.frame.BaseImage
-import app.camera.metadata.MetadataKeys
-import app.logging.Logger
+import app.context.key.MetadataKeys
+import app.logging.core.Logger
 import com.zensatra.camera.R
 import com.zensatra.camera.photo.PictureType
 import java.io.FileNotFoundException
@@ -31,7 +31,7 @@ private const val coverSuffix = "_COVER"
  * back out of the name.
  */
 private const val burstFileFormat = "IMG%d_%05d_BURST%d%s.%s"
-private val burstPattern = Pattern.compile("IMG\\d+_\\d+_BURST(\\d+)\\.\\w+")
+private val burstPattern = Pattern.compile("IMG\\d+_\\d+_BURST(\\d+)(_COVER)?\\.\\w+")
 
 fun toStoragePath(uri: Uri): String {
     // Throws if the uri has no last path segment; "primary:DCIM" becomes "/storage/primary/DCIM".
@@ -41,7 +41,7 @@ fun toStoragePath(uri: Uri): String {
 fun getFileName(image: BaseImage): String {
     // stableId is formatted as epoch milliseconds, at one-second precision, in the device locale.
     val date = dateFormat.format(image.stableId)
-    val isMotion = image[MetadataKeys.MOTION] ?: false
+    val isMotion = image[MetadataKeys] ?: false
     val burstInfo = image[ImageStorageKey]
     val photoState = image[PhotoStateKey]
     if (burstInfo != null) {
@@ -50,9 +50,8 @@ fun getFileName(image: BaseImage): String {
 
         // Index 0 marks the burst cover; for example group 7 index 0 as jpg gives
         // "IMG7_00000_BURST7_COVER.jpg".
-        val format = String.format(burstFileFormat, id, index, id, if (index == 0) coverSuffix else "", image.extension)
-        // The cover name carries "_COVER" before the extension, which burstPattern does not allow,
-        // so a cover reaching this check throws.
+        val format = String.format(burstFileFormat, id, index, id, if (index == 0) coverSuffix else "", image.format)
+        // The cover name carries "_COVER" before the extension, which burstPattern allows.
         if (!burstPattern.matcher(format).find()) {
             throw IllegalArgumentException("Burst have incorrect format")
         }
@@ -61,10 +60,10 @@ fun getFileName(image: BaseImage): String {
     // A burst name always wins; then HDR, then DRO, then motion, so an HDR motion photo is named
     // IMG_HDR.
     return when {
-        photoState == PictureType.HDR -> String.format(HDRFileFormat, date, image.extension)
-        photoState == PictureType.DRO -> String.format(DROFileFormat, date, image.extension)
-        isMotion -> String.format(MotionFileFormat, date, image.extension)
-        else -> String.format(FileFormat, date, image.extension)
+        photoState == PictureType.HDR -> String.format(HDRFileFormat, date, image.format)
+        photoState == PictureType.DRO -> String.format(DROFileFormat, date, image.format)
+        isMotion -> String.format(MotionFileFormat, date, image.format)
+        else -> String.format(FileFormat, date, image.format)
     }
 }
 
@@ -79,19 +78,19 @@ fun createDocumentFile(context: Context, image: BaseImage, uri: Uri?): DocumentF
             val fileUri = DocumentsContract.createDocument(
                     context.contentResolver,
                     uri,
-                    image.mimeType,
+                    image.label,
                     name)
             if (fileUri != null) {
                 try {
                     file = DocumentFile.fromSingleUri(context, fileUri)
                 } catch (e: FileNotFoundException) {
-                    Logger.e { "Failed to open SD file\n${Logger.stackTraceOf(e)}" }
+                    Logger.e { "Failed to open SD file\n${Logger.stackTraceString(e)}" }
                 }
 
             }
         }
     } catch (e: FileNotFoundException) {
-        Logger.report(e)
+        Logger.e(e)
     }
     return file
 }

@@ -11,7 +11,7 @@ import java.io.IOException
 import mini.Dispatcher
 import org.kodein.di.generic.instance
 
-internal abstract class BaseVideoRecorder<S>(cameraKodein: KodeinProvider) : StateStore<MediaRecorderControllerState>(cameraKodein) {
+abstract class BaseVideoRecorder<S>(cameraKodein: KodeinProvider) : StateStore<MediaRecorderControllerState>(cameraKodein) {
   protected val dispatcher: Dispatcher by instance()
 
   /**

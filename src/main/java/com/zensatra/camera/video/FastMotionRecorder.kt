@@ -4,14 +4,14 @@ import android.content.Context
 import android.media.MediaCodec
 import android.media.MediaRecorder
 import android.util.Size
-import app.camera.core.frame.OrientationListener
-import app.camera.core.metadata.ContextDefaults
-import app.camera.core.metadata.DeviceRotationKey
-import app.camera.core.metadata.FrontalKey
-import app.camera.core.metadata.SensorOrientationKey
-import app.camera.core.utils.AspectRatioUtils
-import app.camera.core.media.MediaLocation
-import app.logging.core.Mint
+import app.camera.frame.OrientationListener
+import app.context.key.ContextDefaults
+import app.context.key.DeviceRotationKey
+import app.context.key.FrontalKey
+import app.context.key.SensorOrientationKey
+import app.util.AspectRatioUtils
+import app.camera.media.MediaLocation
+import app.logging.core.Logger
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.CameraProperties
@@ -31,7 +31,7 @@ import org.kodein.di.generic.instance
  * Records time-lapse style video: frames are captured at a reduced rate and played back at 30 fps,
  * and the optional audio track is merged in afterwards.
  */
-internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
+class FastMotionRecorder(cameraKodein: KodeinProvider) :
   BaseVideoRecorder<MediaRecorderControllerState>(cameraKodein) {
 
   private val context: Context by instance()
@@ -41,7 +41,7 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
   private val fastMotionMerger = MediaMerger()
 
   private val orientationListener = OrientationListener(context) { newDegrees, newRotation ->
-    Mint.logD("MediaRecorder orientation $newDegrees, $newRotation")
+    Logger.d("MediaRecorder orientation $newDegrees, $newRotation")
   }
 
   private var audioEnabled: Boolean = true
@@ -54,17 +54,15 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
   private var bitRate: Int = 0
 
   override fun prepare(sessionConfig: CameraSessionConfig, cameraProperties: CameraProperties) {
-    Mint.logV("Video MediaRecorder initialized")
+    Logger.v("Video MediaRecorder initialized")
 
-    sensorOrientation = cameraProperties.sensorOrientation
+    sensorOrientation = cameraProperties.orientation
     mirrored = cameraProperties.isFrontFacing
 
-    videoResolution = sessionConfig.videoSessionConfig.getSize(CameraMode.FAST_MOTION)
-    audioEnabled = sessionConfig.videoSessionConfig.isAudioEnabled(CameraMode.FAST_MOTION)
+    videoResolution = sessionConfig.videoSessionConfig.getResolution(CameraMode.FAST_MOTION)
+    audioEnabled = sessionConfig.videoSessionConfig.isMicEnabled(CameraMode.FAST_MOTION)
 
-    sessionConfig.videoSessionConfig.resetSession()
-    sessionConfig.videoSessionConfig.validate(CameraMode.FAST_MOTION)
-    speedMultiplier = sessionConfig.videoSessionConfig.speedMultiplier
+    speedMultiplier = sessionConfig.videoSessionConfig.fastMotionFactor
     bitRate = sessionConfig.videoSessionConfig.bitRate
 
     orientationListener.enable()
@@ -100,20 +98,20 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
     // After release() the recorder can no longer be configured, so a late reconfigure posted from
     // stop() returns here instead of throwing.
     if (_recorderHolder.isDisposed) {
-      Mint.logI("It was not possible to configure MediaRecorder because it was already released")
+      Logger.i("It was not possible to configure MediaRecorder because it was already released")
       return
     }
 
-    updateState {
-      copy(
+    updateState(
+      state.copy(
         timestamp = System.currentTimeMillis(),
         videoRecordingStartingTime = 0,
         videoPausingStartingTime = 0,
         videoPausedTime = 0
       )
-    }
+    )
 
-    val dir = StorageController.getVideoDir()
+    val dir = StorageController.videoDir
 
     if (!dir.exists()) {
       dir.mkdirs()
@@ -121,7 +119,7 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
 
     // File name is hidden and timestamped; the merged result, when merging works, is written
     // elsewhere by the merger.
-    _recorderHolder.outputFile = File(dir, ".video${System.currentTimeMillis()}")
+    _recorderHolder.outputFile = File(dir, ".video${System.currentTimeMillis()}.mp4")
 
     with(_recorderHolder.mediaRecorder) {
       setVideoSource(MediaRecorder.VideoSource.SURFACE)
@@ -143,13 +141,13 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
   private fun createAudioRecorder() : AudioRecorder? {
     if (!audioEnabled) return null
     return AudioRecorder().apply {
-      val dir = StorageController.getVideoDir()
+      val dir = StorageController.videoDir
 
       if (!dir.exists()) {
         dir.mkdirs()
       }
       prepare(dir, speedMultiplier)
-      Mint.logD("Fast motion AudioRecorder created")
+      Logger.d("Fast motion AudioRecorder created")
     }
   }
 
@@ -169,7 +167,7 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
     checkNotNull(recorderHolder).mediaRecorder.apply {
       // The hint must be set before prepare(); it combines the current device rotation with the
       // sensor mounting angle.
-      setOrientationHint(AspectRatioUtils.getOrientationHint(orientationListener.degrees + sensorOrientation))
+      setOrientationHint(AspectRatioUtils.normalizeRotation(orientationListener.degrees + sensorOrientation))
 
       prepare()
       start()
@@ -178,9 +176,9 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
     // Audio starts after video, so the audio track begins slightly later than the first frame.
     audioRecorder?.start()?.begin()
 
-    updateState { copy(videoRecordingStartingTime = System.currentTimeMillis()) }
+    updateState(state.copy(videoRecordingStartingTime = System.currentTimeMillis()))
 
-    Mint.logV("Video MediaRecorder started")
+    Logger.v("Video MediaRecorder started")
   }
 
   override fun stop() {
@@ -200,7 +198,7 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
 
     scope.launch {
 
-      Mint.logV("Video FastMediaRecorder has audio: ${audioRecorder != null}")
+      Logger.v("Video FastMediaRecorder has audio: ${audioRecorder != null}")
 
       var location: File? = null
 
@@ -215,7 +213,7 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
         } catch (e: Exception) {
           // If merging fails, the silent video is kept instead of losing the recording.
           location = _recorderHolder.outputFile!!
-          Mint.logE("Fast motion merge ended with error", strackTrace = e)
+          Logger.e(e) { "Fast motion merge ended with error" }
         } finally {
           // Sent on both success and failure so the processing indicator always ends.
           dispatcher.dispatchAsync(FastMotionProcessed)
@@ -224,7 +222,7 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
         location = _recorderHolder.outputFile!!
       }
 
-      Mint.logV("Video MediaRecorder stopped")
+      Logger.v("Video MediaRecorder stopped")
       // Paused time is always zero here because pause is unsupported.
       val totalVideoRecordingTime = System.currentTimeMillis() - state.videoRecordingStartingTime - state.videoPausedTime
 
@@ -233,7 +231,7 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
         width = videoResolution.width,
         height = videoResolution.height,
         timestamp = state.timestamp,
-        creationMethod = ContextDefaults.create(
+        context = ContextDefaults.merge(
           DeviceRotationKey.of(orientationListener.degrees),
           SensorOrientationKey.of(sensorOrientation),
           FrontalKey.of(mirrored)
@@ -255,7 +253,7 @@ internal class FastMotionRecorder(cameraKodein: KodeinProvider) :
     // Releases the recorder and surface and marks the holder disposed, which blocks any later
     // configureRecorder() call.
     recorderHolder?.dispose()
-    Mint.logV("Video MediaRecorder released")
+    Logger.v("Video MediaRecorder released")
     audioRecorder?.stopRecording()
     orientationListener.disable()
   }

@@ -4,7 +4,7 @@ package com.zensatra.camera.video
  * Recording times in epoch milliseconds; zero means not set, and every field is reset for each new
  * output file.
  */
-internal data class MediaRecorderControllerState(
+data class MediaRecorderControllerState(
         val timestamp: Long = 0,
         val videoRecordingStartingTime: Long = 0,
         val videoPausingStartingTime: Long = 0,

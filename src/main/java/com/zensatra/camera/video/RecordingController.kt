@@ -13,13 +13,13 @@ import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.CameraProperties
 import com.zensatra.camera.session.CaptureConfig
 import com.zensatra.camera.session.SessionConfig
-import com.zensatra.camera.session.controller.SessionController
-import com.zensatra.camera.video.VideoConfig.FrameRate
+import com.zensatra.camera.session.capture.CameraSessionController
+import com.zensatra.camera.video.VideoHelper.FrameRate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.core.Logger
 import mini.Dispatcher
 import org.kodein.di.generic.instance
 
@@ -30,13 +30,13 @@ class RecordingController(
     /**
      * Null when the session mode has no recorder; every call below then does nothing.
      */
-    private var activeRecorder: MediaRecorderController<MediaRecorderControllerState>? = null
+    private var activeRecorder: BaseVideoRecorder<MediaRecorderControllerState>? = null
 
-    private val videoMediaRecorderController: MediaRecorderController<MediaRecorderControllerState> by instance(CameraMode.VIDEO)
-    private val timeLapseMediaRecorderController: MediaRecorderController<MediaRecorderControllerState> by instance(CameraMode.TIME_LAPSE)
-    private val slowMotionMediaRecorderController: MediaRecorderController<MediaRecorderControllerState> by instance(CameraMode.SLOW_MOTION)
-    private val fastMotionMediaRecorderController: MediaRecorderController<MediaRecorderControllerState> by instance(CameraMode.FAST_MOTION)
-    private val sessionController: SessionController by instance()
+    private val videoMediaRecorderController: BaseVideoRecorder<MediaRecorderControllerState> by instance(CameraMode.VIDEO)
+    private val timeLapseMediaRecorderController: BaseVideoRecorder<MediaRecorderControllerState> by instance(CameraMode.TIME_LAPSE)
+    private val slowMotionMediaRecorderController: BaseVideoRecorder<MediaRecorderControllerState> by instance(CameraMode.SLOW_MOTION)
+    private val fastMotionMediaRecorderController: BaseVideoRecorder<MediaRecorderControllerState> by instance(CameraMode.FAST_MOTION)
+    private val sessionController: CameraSessionController by instance()
 
     private val scope = CoroutineScope(SupervisorJob())
 
@@ -108,9 +108,9 @@ class RecordingController(
     }
 
     fun applyFrameRate(builder: CaptureRequestBuilder, config: CaptureConfig) {
-        with(sessionController.currentState().session ?: return) {
+        with(sessionController.state.sessionHolder ?: return) {
             if (!this.config.isVideoMode) return
-            var frameRate = this.config.cameraSessionConfig.videoSessionConfig.getCaptureRate(this.config.mode)
+            var frameRate = this.config.cameraSessionConfig.videoSessionConfig.getRecordingFrameRate(this.config.mode)
             // The AE range is never set below 30 fps, so low time-lapse capture rates still give a
             // 30 fps preview; for example a capture rate of 10 becomes a range of 30 to 30.
             if (frameRate < FrameRate.FPS30.fpsValue) {
@@ -121,14 +121,14 @@ class RecordingController(
             builder.addRawValue(CaptureRequest.CONTROL_MODE, CaptureRequest.CONTROL_MODE_AUTO)
             // A fixed range with equal bounds pins auto-exposure to one frame rate.
             builder.addValue(AeFpsParam(Range(frameRate, frameRate)))
-            builder.addValue(FlashParam(config.videoParamsConfig.getFlashMode()))
+            builder.addValue(FlashParam(config.videoParamsConfig.flashMode))
         }
     }
 
     fun logFastMotionSupport(cameraProperties: CameraProperties) {
         scope.launch {
             val now = System.currentTimeMillis()
-            Logger.i("Fast motion is supported on camera ${cameraProperties.id} : ${cameraProperties.isHdrSupported()}")
+            Logger.i("Fast motion is supported on camera ${cameraProperties.id} : ${cameraProperties.isHdrSupported}")
             Logger.d("Fast motion support calculated on ${System.currentTimeMillis() - now}")
         }
     }

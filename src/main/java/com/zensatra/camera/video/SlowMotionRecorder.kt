@@ -6,12 +6,12 @@ import android.media.MediaRecorder
 import android.os.Environment
 import android.util.Size
 import app.camera.frame.OrientationListener
-import app.camera.core.media.MediaLocation
-import app.camera.core.metadata.ContextDefaults
-import app.camera.core.metadata.DeviceRotationKey
-import app.camera.core.metadata.FrontalKey
-import app.camera.core.metadata.SensorOrientationKey
-import app.camera.core.util.orientationToClockwiseDegrees
+import app.camera.media.MediaLocation
+import app.context.key.ContextDefaults
+import app.context.key.DeviceRotationKey
+import app.context.key.FrontalKey
+import app.context.key.SensorOrientationKey
+import app.util.normalizeRotation
 import app.logging.core.Logger
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.session.CameraMode
@@ -19,12 +19,12 @@ import com.zensatra.camera.session.CameraProperties
 import com.zensatra.camera.session.CameraSessionConfig
 import com.zensatra.camera.storage.StorageController
 import java.io.File
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Slow motion video recorder that writes through a MediaRecorder fed by a persistent input surface.
  */
-internal class SlowMotionRecorder(
+class SlowMotionRecorder(
         cameraKodein: KodeinProvider
 ) : BaseVideoRecorder<MediaRecorderControllerState>(cameraKodein) {
 
@@ -53,12 +53,12 @@ internal class SlowMotionRecorder(
      */
     override fun prepare(config: CameraSessionConfig, cameraProperties: CameraProperties) {
         Logger.v { "Slow-Motion MediaRecorder initialized" }
-        sensorOrientation = cameraProperties.maxZoom
-        isFrontFacing = cameraProperties.isFlashUnitAvailable
-        videoResolution = config.videoSessionConfig.videoResolution(CameraMode.SLOW_MOTION)
-        audioEnabled = config.videoSessionConfig.isAudioEnabled(CameraMode.SLOW_MOTION)
-        frameRate = config.videoSessionConfig.frameRate
-        captureRate = config.videoSessionConfig.captureRate(CameraMode.SLOW_MOTION)
+        sensorOrientation = cameraProperties.orientation
+        isFrontFacing = cameraProperties.isFrontFacing
+        videoResolution = config.videoSessionConfig.getResolution(CameraMode.SLOW_MOTION)
+        audioEnabled = config.videoSessionConfig.isMicEnabled(CameraMode.SLOW_MOTION)
+        frameRate = config.videoSessionConfig.playingFrameRate
+        captureRate = config.videoSessionConfig.getRecordingFrameRate(CameraMode.SLOW_MOTION)
         bitRate = config.videoSessionConfig.bitRate
         orientationListener.enable()
 
@@ -87,11 +87,11 @@ internal class SlowMotionRecorder(
     /**
      * Stores the pause start so resume can add the paused span to videoPausedTime.
      */
-    override fun pause2() {
+    override fun pause() {
         checkNotNull(recorderHolder).mediaRecorder.pause()
-        state = state.copy(
+        setState(state.copy(
                 videoPausingStartingTime = System.currentTimeMillis()
-        )
+        ))
         Logger.v { "Slow-Motion MediaRecorder paused" }
     }
 
@@ -99,12 +99,12 @@ internal class SlowMotionRecorder(
      * Adds the elapsed pause, e.g. paused at 5000 and resumed at 7000 adds 2000 ms, then clears
      * the pause start.
      */
-    override fun resume2() {
+    override fun resume() {
         checkNotNull(recorderHolder).mediaRecorder.resume()
-        state = state.copy(
+        setState(state.copy(
                 videoPausingStartingTime = 0,
                 videoPausedTime = state.videoPausedTime + System.currentTimeMillis() - state.videoPausingStartingTime
-        )
+        ))
         Logger.v { "Slow-Motion MediaRecorder resumed" }
     }
 
@@ -115,13 +115,13 @@ internal class SlowMotionRecorder(
         // the hint or the saved DeviceRotationKey.
         deviceOrientation = orientationListener.degrees
         recorder.mediaRecorder.let {
-            it.setOrientationHint(orientationToClockwiseDegrees(deviceOrientation + sensorOrientation))
+            it.setOrientationHint(normalizeRotation(deviceOrientation + sensorOrientation))
             it.prepare()
             it.start()
         }
-        state = state.copy(
+        setState(state.copy(
                 videoRecordingStartingTime = System.currentTimeMillis()
-        )
+        ))
         Logger.v { "Slow-Motion MediaRecorder started" }
     }
 
@@ -150,10 +150,10 @@ internal class SlowMotionRecorder(
                 height = videoResolution.height,
                 timestamp = state.timestamp,
                 duration = videoDuration,
-                context = ContextDefaults(
-                        DeviceRotationKey(deviceOrientation),
-                        SensorOrientationKey(sensorOrientation),
-                        FrontalKey(isFrontFacing)
+                context = ContextDefaults.merge(
+                        DeviceRotationKey.of(deviceOrientation),
+                        SensorOrientationKey.of(sensorOrientation),
+                        FrontalKey.of(isFrontFacing)
                 )
         )
         storageController.saveVideo(videoMediaLocation)
@@ -168,12 +168,12 @@ internal class SlowMotionRecorder(
      */
     private fun configureRecorder() {
         val recorder = checkNotNull(recorderHolder)
-        state = state.copy(
+        setState(state.copy(
                 timestamp = System.currentTimeMillis(),
                 videoRecordingStartingTime = 0,
                 videoPausingStartingTime = 0,
                 videoPausedTime = 0
-        )
+        ))
         recorder.outputFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "${state.timestamp}.mp4")
 
         // MediaRecorder needs sources before the output format, and the format before encoders and

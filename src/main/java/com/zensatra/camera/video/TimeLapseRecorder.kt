@@ -5,11 +5,11 @@ import android.media.MediaCodec
 import android.media.MediaRecorder
 import android.os.Environment
 import android.util.Size
-import app.media.MediaLocation
-import app.metadata.ContextDefaults
-import app.metadata.DeviceRotationKey
-import app.metadata.FrontalKey
-import app.metadata.SensorOrientationKey
+import app.camera.media.MediaLocation
+import app.context.key.ContextDefaults
+import app.context.key.DeviceRotationKey
+import app.context.key.FrontalKey
+import app.context.key.SensorOrientationKey
 import app.camera.frame.OrientationListener
 import app.util.AspectRatioUtils
 import com.zensatra.camera.app.KodeinProvider
@@ -19,7 +19,7 @@ import com.zensatra.camera.session.CameraSessionConfig
 import com.zensatra.camera.storage.StorageController
 import java.io.File
 import java.io.IOException
-import logging.Logger
+import app.logging.core.Logger
 import org.kodein.di.generic.instance
 
 /**
@@ -28,7 +28,7 @@ import org.kodein.di.generic.instance
  */
 class TimeLapseRecorder(
     cameraKodein: KodeinProvider
-) : MediaRecorderController<MediaRecorderControllerState>(cameraKodein) {
+) : BaseVideoRecorder<MediaRecorderControllerState>(cameraKodein) {
 
     private val context: Context by kodein.instance()
 
@@ -52,16 +52,16 @@ class TimeLapseRecorder(
      */
     private fun prepareRecorder() {
         checkNotNull(recorderHolder)
-        updateState {
-            copy(
+        updateState(
+            state.copy(
                 timestamp = System.currentTimeMillis(),
                 videoRecordingStartingTime = 0L
             )
-        }
+        )
 
         recorderHolder?.apply {
             // The output file sits directly in the public DCIM directory, named "<millis>.mp4".
-            outputFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "${state().timestamp}.mp4")
+            outputFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "${state.timestamp}.mp4")
 
             mediaRecorder.apply {
                 setVideoSource(MediaRecorder.VideoSource.SURFACE)
@@ -85,13 +85,13 @@ class TimeLapseRecorder(
 
     override fun prepare(config: CameraSessionConfig, cameraProperties: CameraProperties) {
         Logger.v("Time-Lapse MediaRecorder initialized")
-        sensorOrientation = cameraProperties.maxZoom
-        isFrontFacing = cameraProperties.isFlashUnitAvailable()
+        sensorOrientation = cameraProperties.orientation
+        isFrontFacing = cameraProperties.isFrontFacing
 
-        videoResolution = config.videoSessionConfig.getVideoSize(CameraMode.TIME_LAPSE)
-        videoBitRate = config.videoSessionConfig.getBitRate()
-        videoFrameRate = config.videoSessionConfig.getFrameRate()
-        captureRate = config.videoSessionConfig.getCaptureRate(CameraMode.TIME_LAPSE)
+        videoResolution = config.videoSessionConfig.getResolution(CameraMode.TIME_LAPSE)
+        videoBitRate = config.videoSessionConfig.bitRate
+        videoFrameRate = config.videoSessionConfig.playingFrameRate
+        captureRate = config.videoSessionConfig.getRecordingFrameRate(CameraMode.TIME_LAPSE)
 
         orientationListener.enable()
 
@@ -133,14 +133,14 @@ class TimeLapseRecorder(
             mediaRecorder.apply {
                 // The hint is read at start so it reflects device rotation at that moment plus the
                 // stored sensor value.
-                setOrientationHint(AspectRatioUtils.getOrientationHint(orientationListener.degrees + sensorOrientation))
+                setOrientationHint(AspectRatioUtils.normalizeRotation(orientationListener.degrees + sensorOrientation))
                 prepare()
                 start()
             }
         }
 
         // The start time is set only after start succeeds; stop derives the clip duration from it.
-        updateState { copy(videoRecordingStartingTime = System.currentTimeMillis()) }
+        updateState(state.copy(videoRecordingStartingTime = System.currentTimeMillis()))
 
         Logger.v("Time-Lapse MediaRecorder started")
     }
@@ -160,22 +160,21 @@ class TimeLapseRecorder(
                 Logger.v("Time-Lapse MediaRecorder stopped")
 
                 // Playback length: elapsed wall time scaled by capture rate over playback frame rate
-                val duration = (System.currentTimeMillis() - state().videoRecordingStartingTime) * captureRate / videoFrameRate
+                val duration = (System.currentTimeMillis() - state.videoRecordingStartingTime) * captureRate / videoFrameRate
 
                 val media = MediaLocation(
                     outputFile,
                     videoResolution.width,
                     videoResolution.height,
-                    state().timestamp,
+                    state.timestamp,
                     duration,
-                    ContextDefaults.create(
+                    ContextDefaults.merge(
                         DeviceRotationKey.of(orientationListener.degrees),
                         SensorOrientationKey.of(sensorOrientation),
                         FrontalKey.of(isFrontFacing)
                     )
                 )
 
-                storageController.addMediaItem(media.toMediaItem())
                 storageController.saveVideo(media)
             }
         }

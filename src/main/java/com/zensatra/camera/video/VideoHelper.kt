@@ -4,12 +4,12 @@ import android.media.CamcorderProfile
 import android.media.MediaRecorder
 import android.util.Range
 import android.util.Size
-import media.core.size.util.aspectRatio
-import media.core.size.util.defaultSize
+import app.util.defaultSize
+import app.util.ratioOf
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.SessionConfig
 import com.zensatra.camera.settings.CameraResolution
-import com.zensatra.camera.storage.MediaSaver
+import com.zensatra.camera.storage.StorageController
 import com.zensatra.ultracore.preview.findClosestSize
 import java.io.File
 import kotlin.math.abs
@@ -28,7 +28,7 @@ object VideoHelper {
     // Checks whether MediaRecorder can be prepared for the given capture interval and size.
     fun testRecorderSupport(fps: Int, resolution: Size): Boolean {
         var result: Boolean = false
-        val folder: File = MediaSaver.outputDirectory()
+        val folder: File = StorageController.videoDir
         if (!folder.exists()) {
             folder.mkdirs()
         }
@@ -74,9 +74,9 @@ object VideoHelper {
      */
     fun pickSizeNotAbove(sizes: List<Size>, videoResolution: CameraResolution): Size? {
         return sizes.filter {
-            it.aspectRatio <= videoResolution.size.aspectRatio
+            it.ratioOf() <= videoResolution.size.ratioOf()
         }.minByOrNull {
-            videoResolution.size.aspectRatio - it.aspectRatio
+            videoResolution.size.ratioOf() - it.ratioOf()
         }
     }
 
@@ -92,9 +92,9 @@ object VideoHelper {
             return true
         }
 
-        val selectedRatio = videoResolution.size.aspectRatio
+        val selectedRatio = videoResolution.size.ratioOf()
         // Only ratios at or below the selected one count, so an exact size match is not required.
-        val sortedRatios = resolutions.map { it.aspectRatio }.filter {
+        val sortedRatios = resolutions.map { it.ratioOf() }.filter {
             it <= selectedRatio
         }
         if (sortedRatios.isEmpty()) {
@@ -130,9 +130,9 @@ object VideoHelper {
      */
     fun findNearestResolution(videoSize: Size): CameraResolution? {
         return CameraResolution.values().filter {
-            it.size.aspectRatio <= videoSize.aspectRatio
+            it.size.ratioOf() <= videoSize.ratioOf()
         }.minByOrNull {
-            abs(videoSize.aspectRatio - it.size.aspectRatio)
+            abs(videoSize.ratioOf() - it.size.ratioOf())
         }
     }
 
@@ -284,10 +284,10 @@ object VideoHelper {
                 // bitrate go on the shared video session config.
                 val videoConfig = config.cameraSessionConfig.videoSessionConfig
                     .updateMode(mode) {
-                        it.copy(frameRate = frameRate)
+                        it.copy(recordingFrameRate = frameRate)
                     }.copy(playingFrameRate = playingFrameRate, bitRate = bitrate)
                 config.copy(mode = mode).updateCameraSessionConfig {
-                    it.copy(videoSessionConfig = videoConfig)
+                    copy(videoSessionConfig = videoConfig)
                 }
             }
             else -> {

@@ -11,14 +11,14 @@ import com.zensatra.camera.session.CameraProperties
 import com.zensatra.camera.session.CameraSessionConfig
 import com.zensatra.camera.storage.StorageController
 import org.kodein.di.generic.instance
-import shared.camera.core.media.MediaLocation
-import shared.camera.core.metadata.ContextDefaults
-import shared.camera.core.metadata.DeviceRotationKey
-import shared.camera.core.metadata.FrontalKey
-import shared.camera.core.metadata.SensorOrientationKey
+import app.camera.media.MediaLocation
+import app.context.key.ContextDefaults
+import app.context.key.DeviceRotationKey
+import app.context.key.FrontalKey
+import app.context.key.SensorOrientationKey
 import app.camera.frame.OrientationListener
-import shared.camera.core.util.AspectRatioUtils
-import shared.logging.core.Logger
+import app.util.AspectRatioUtils
+import app.logging.core.Logger
 import java.io.File
 import java.io.IOException
 
@@ -28,7 +28,7 @@ import java.io.IOException
  */
 class VideoRecordingController(
     cameraKodein: KodeinProvider
-) : BaseVideoRecorder(cameraKodein) {
+) : BaseVideoRecorder<MediaRecorderControllerState>(cameraKodein) {
 
     private lateinit var videoResolution: Size
 
@@ -61,7 +61,7 @@ class VideoRecordingController(
         recorderHolder?.apply {
             val mediaRecorder = mediaRecorder
             // Combine the device rotation with the sensor orientation for the file's rotation hint
-            val orientationHint = AspectRatioUtils.normalizeAngle(
+            val orientationHint = AspectRatioUtils.normalizeRotation(
                 orientationDetector.degrees + sensorOrientation
             )
             // MediaRecorder only accepts the orientation hint before prepare(), so it is set from
@@ -78,12 +78,12 @@ class VideoRecordingController(
 
     override fun prepare(config: CameraSessionConfig, cameraProperties: CameraProperties) {
         Logger.v { "Video MediaRecorder initialized" }
-        sensorOrientation = cameraProperties.maxZoom
-        frontFacing = cameraProperties.isFlashUnitAvailable
-        videoResolution = config.videoSessionConfig.getSize(CameraMode.VIDEO)
-        audioEnabled = config.videoSessionConfig.isAudioEnabled(CameraMode.VIDEO)
-        frameRate = config.videoSessionConfig.frameRate
-        captureRate = config.videoSessionConfig.getCaptureRate(CameraMode.VIDEO)
+        sensorOrientation = cameraProperties.orientation
+        frontFacing = cameraProperties.isFrontFacing
+        videoResolution = config.videoSessionConfig.getResolution(CameraMode.VIDEO)
+        audioEnabled = config.videoSessionConfig.isMicEnabled(CameraMode.VIDEO)
+        frameRate = config.videoSessionConfig.playingFrameRate
+        captureRate = config.videoSessionConfig.getRecordingFrameRate(CameraMode.VIDEO)
         bitRate = config.videoSessionConfig.bitRate
 
         // Enabled before the first recording so that start() reads a current device angle.
@@ -93,7 +93,7 @@ class VideoRecordingController(
         // The persistent surface is created once per session and reused by every
         // configureRecorder() call.
         mediaRecorderHolder.persistentSurface = MediaCodec.createPersistentInputSurface()
-        setRecorderHolder(mediaRecorderHolder)
+        recorderHolder = mediaRecorderHolder
         // The recorder is configured, prepared and reset once, then configured again. After
         // reset() it needs every setter again, and the second call also assigns a fresh timestamp
         // and output file.
@@ -159,10 +159,10 @@ class VideoRecordingController(
                     videoResolution.height,
                     state.timestamp,
                     duration,
-                    ContextDefaults.create(
-                        DeviceRotationKey of orientationDetector.degrees,
-                        SensorOrientationKey of sensorOrientation,
-                        FrontalKey of frontFacing
+                    ContextDefaults.merge(
+                        DeviceRotationKey.of(orientationDetector.degrees),
+                        SensorOrientationKey.of(sensorOrientation),
+                        FrontalKey.of(frontFacing)
                     )
                 )
             )

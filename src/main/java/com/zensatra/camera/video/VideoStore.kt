@@ -44,7 +44,7 @@ class VideoStore(cameraKodein: KodeinProvider) : BaseStore<VideoState>(cameraKod
                         // A missing value returns null, and the elvis below then asks the
                         // controller to select a recorder. Any parsed list, even an empty one,
                         // skips that selection.
-                        persistence.load(
+                        persistence.get(
                             key,
                             null
                         )?.let { value ->
@@ -82,7 +82,7 @@ class VideoStore(cameraKodein: KodeinProvider) : BaseStore<VideoState>(cameraKod
                         // recurring. Returning null then falls through to recorder selection.
                         persistence.delete(key)
                         null
-                    } ?: videoController.selectRecorder(it.value.cameraProperties)
+                    } ?: videoController.logFastMotionSupport(it.value.cameraProperties)
                 }
             }
             .track()
@@ -91,7 +91,7 @@ class VideoStore(cameraKodein: KodeinProvider) : BaseStore<VideoState>(cameraKod
     @Reducer
     fun onPauseButtonPressed(it: StartRecordingAction) {
         // This ignores presses unless an open session is in video mode.
-        if (!sessionStore.state.isSessionOpened || !sessionStore.state.config.isVideo) return
+        if (!sessionStore.state.isSessionOpened || !sessionStore.state.config.isVideoMode) return
         // Only RECORDING and PAUSED toggle. Every other status keeps its value, but the state is
         // still reassigned.
         val status = when (state.status) {
@@ -106,15 +106,15 @@ class VideoStore(cameraKodein: KodeinProvider) : BaseStore<VideoState>(cameraKod
             else -> state.status
         }
 
-        newState = state.copyState(status = status)
+        newState = state.copy(status = status)
     }
 
     @Reducer
-    fun onShutterButtonPressed(it: EmptyAppAction) {
-        if (!sessionStore.state.isSessionOpened || !sessionStore.state.config.isVideo) return
+    internal fun onShutterButtonPressed(it: EmptyAppAction) {
+        if (!sessionStore.state.isSessionOpened || !sessionStore.state.config.isVideoMode) return
         // From an inactive status a press starts recording. From any other status it stops, and
         // the new status is STOPPED rather than inactive.
-        val status = if (state.status.isInactive()) {
+        val status = if (state.status.isInactive) {
             videoController.startRecording()
             VideoState.VideoStatus.RECORDING
         } else {
@@ -122,22 +122,32 @@ class VideoStore(cameraKodein: KodeinProvider) : BaseStore<VideoState>(cameraKod
             VideoState.VideoStatus.STOPPED
         }
 
-        newState = state.copyState(status = status)
+        newState = state.copy(status = status)
+    }
+
+    /**
+     * Stops an active (recording or paused) video; any other status is left as it is.
+     */
+    @Reducer
+    fun onStopRecording(action: StopRecordingAction) {
+        if (!state.status.isActive) return
+        videoController.stopRecording()
+        newState = state.copy(status = VideoState.VideoStatus.STOPPED)
     }
 
     @Reducer
     fun onFastMotionProcessStart(action: FastMotionProcessStart) {
-        newState = state.copyState(isProcessing = true)
+        newState = state.copy(processing = true)
     }
 
     @Reducer
     fun onFastMotionProcessed(action: FastMotionProcessed) {
-        newState = state.copyState(isProcessing = false)
+        newState = state.copy(processing = false)
     }
 
     @Reducer
     fun onRecordingError(action: VideoRecordingErrorAction) {
-        newState = state.copyState(status = VideoState.VideoStatus.ERROR)
+        newState = state.copy(status = VideoState.VideoStatus.ERROR)
     }
 
     /**
@@ -145,13 +155,13 @@ class VideoStore(cameraKodein: KodeinProvider) : BaseStore<VideoState>(cameraKod
      */
     private class NonNullFactorsFilter<T : SessionState> : Predicate<T> {
         override fun test(t: T): Boolean {
-            return (t.config.photoSessionConfig != null)
+            return (t.config.cameraSessionConfigMap != null)
         }
     }
 
     private class FactorsMapper : Function<SessionState, Map<String, CameraSessionConfig>> {
         override fun apply(state: SessionState): Map<String, CameraSessionConfig>? {
-            return state.config.photoSessionConfig
+            return state.config.cameraSessionConfigMap
         }
     }
 

@@ -32,8 +32,8 @@ class CancelTimerFragment : BaseFragment() {
 
         // Same pattern: every state passes, and only changes in isTicking reach the button.
         photoStore.flowable()
-            .filter { it.isTicking; true }
-            .map { it.isTicking }
+            .filter { it.ticking; true }
+            .map { it.ticking }
             .distinctUntilChanged()
             .subscribe { isTicking ->
                 cancel_timer_button.apply {

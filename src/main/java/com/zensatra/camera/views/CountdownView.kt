@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import util.logging.core.Logger
+import app.logging.core.Logger
 import com.zensatra.camera.R
 
 /**

@@ -57,8 +57,8 @@ class ManualControlPickerAdapter(
             private val view: View
     ) : RecyclerView.ViewHolder(view) {
 
-        private val line: View = view.findViewById(R.id.picker_item_line)
-        val label: TextView = view.findViewById(R.id.picker_item_label)
+        private val line: View = view.findViewById<View>(R.id.picker_item_line)!!
+        val label: TextView = view.findViewById<TextView>(R.id.picker_item_label)!!
 
         /**
          * Line and label share one colour so the selected item stands out as a unit.

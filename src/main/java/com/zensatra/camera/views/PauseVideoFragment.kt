@@ -19,12 +19,12 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import mini.rx.flowable
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.o
+import org.kodein.di.Instance
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
 import app.libraries.ResourceIds
 import app.ads.ViewAnimator
-import shared.view.extensions.hide
+import app.extensions.view.hide
 
 class PauseVideoFragment : BaseFragment() {
 
@@ -32,9 +32,9 @@ class PauseVideoFragment : BaseFragment() {
      * Each store is resolved from the Kodein container through its type token class declared
      * below.
      */
-    private val videoStore: VideoStore by o.a(this, i0.a(VideoStoreType()), null)
-    private val sessionStore: SessionStore by o.a(this, i0.a(SessionStoreType()), null)
-    private val rotationStore: RotationStore by o.a(this, i0.a(RotationStoreType()), null)
+    private val videoStore: VideoStore by Instance(TT(VideoStoreType()), null)
+    private val sessionStore: SessionStore by Instance(TT(SessionStoreType()), null)
+    private val rotationStore: RotationStore by Instance(TT(RotationStoreType()), null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.pause_video_button_fragment, container, false)
@@ -42,7 +42,7 @@ class PauseVideoFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        view.findViewById<ImageView>(ResourceIds.pause_video_button).setOnClickListener (object : View.OnClickListener{
+        view.findViewById<ImageView>(ResourceIds.pause_video_button)!!.setOnClickListener (object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // The same action is sent whether the icon shows pause or play.
                 dispatcher.dispatch(StartRecordingAction)
@@ -55,17 +55,17 @@ class PauseVideoFragment : BaseFragment() {
 
         // take(1) makes the full-level decision once per view from the first known value, so later
         // changes to cameraProperties never switch between hiding and binding.
-        track(sessionActive.take(1).subscribe (object : Consumer<Boolean> {
+        sessionActive.take(1).subscribe (object : Consumer<Boolean> {
             override fun accept(ready: Boolean) {
                 // Full-level cameras hide the pause button; the others bind the video streams
                 if (!ready) {
                     bindStreams()
                 } else {
-                    requireView().findViewById<ImageView>(ResourceIds.pause_video_button).hide()
+                    requireView().findViewById<ImageView>(ResourceIds.pause_video_button)!!.hide()
                 }
             }
 
-        }))
+        }).track()
     }
 
     private fun bindStreams() {
@@ -76,48 +76,48 @@ class PauseVideoFragment : BaseFragment() {
         // The camera mode is read from the current session state when each status arrives, not
         // observed. Switching the mode alone does not re-emit, so the button keeps its last look
         // until the status changes.
-        track(videoFiles.filter (object : Predicate<VideoState.VideoStatus> {
+        videoFiles.filter (object : Predicate<VideoState.VideoStatus> {
             override fun test(status: VideoState.VideoStatus): Boolean {
-                return sessionStore.state.config.cameraMode == CameraMode.VIDEO
+                return sessionStore.state.config.mode == CameraMode.VIDEO
             }
         }).subscribe (object : Consumer<VideoState.VideoStatus> {
             override fun accept(status: VideoState.VideoStatus?) {
                 when (status) {
                     VideoState.VideoStatus.RECORDING -> {
-                        requireView().findViewById<ImageView>(ResourceIds.pause_video_button).setImageDrawable(requireContext().getDrawable(
+                        requireView().findViewById<ImageView>(ResourceIds.pause_video_button)!!.setImageDrawable(requireContext().getDrawable(
                             R.drawable.ic_pause_white_24dp))
-                        ViewAnimator.animateVisibility(requireView().findViewById<ImageView>(ResourceIds.pause_video_button), true)
+                        ViewAnimator.animateVisibility(requireView().findViewById<ImageView>(ResourceIds.pause_video_button)!!, true)
                     }
                     // PAUSED only swaps the icon and leaves visibility as RECORDING set it, so the
                     // button stays shown while paused.
                     VideoState.VideoStatus.PAUSED -> {
-                        requireView().findViewById<ImageView>(ResourceIds.pause_video_button).setImageDrawable(requireContext().getDrawable(
+                        requireView().findViewById<ImageView>(ResourceIds.pause_video_button)!!.setImageDrawable(requireContext().getDrawable(
                             R.drawable.ic_play_arrow_white_24dp))
                     }
-                    else -> ViewAnimator.animateVisibility(requireView().findViewById<ImageView>(ResourceIds.pause_video_button), false)
+                    else -> ViewAnimator.animateVisibility(requireView().findViewById<ImageView>(ResourceIds.pause_video_button)!!, false)
                 }
             }
-        }))
+        }).track()
 
         // SessionStatusFilter passes every state, so the enabled flag follows each change of
         // isSessionOpened.
         val sessionFlags = sessionStore.flowable().filter(SessionStatusFilter()).map(SessionStatusMapper()).distinctUntilChanged()
-        track(sessionFlags.subscribe(object : Consumer<Boolean> {
+        sessionFlags.subscribe(object : Consumer<Boolean> {
             override fun accept(ready: Boolean) {
-                requireView().findViewById<ImageView>(ResourceIds.pause_video_button).isEnabled = (ready)
+                requireView().findViewById<ImageView>(ResourceIds.pause_video_button)!!.isEnabled = (ready)
             }
 
-        }))
+        }).track()
 
         // There is no distinct filter here, so every rotation emission starts a rotation animation
         // using the accumulated device rotation.
-        track(rotationStore.flowable().subscribe(object : Consumer<RotationState> {
+        rotationStore.flowable().subscribe(object : Consumer<RotationState> {
             override fun accept(rotationState: RotationState) {
-                ViewAnimator.animateRotation(requireView().findViewById<ImageView>(ResourceIds.pause_video_button), rotationState
+                ViewAnimator.animateRotation(requireView().findViewById<ImageView>(ResourceIds.pause_video_button)!!, rotationState
                     .deviceAccumulatedRotation)
             }
 
-        }))
+        }).track()
     }
 
     override fun onDestroyView() {
@@ -135,9 +135,9 @@ class PauseVideoFragment : BaseFragment() {
         }
     }
 
-    class SessionActiveMapper : Function<SessionState,Boolean?> {
-        override fun apply(t: SessionState): Boolean? {
-            return t.cameraProperties?.isFullLevel
+    class SessionActiveMapper : Function<SessionState,Boolean> {
+        override fun apply(t: SessionState): Boolean {
+            return t.cameraProperties.isFullLevel
         }
     }
 
@@ -164,13 +164,13 @@ class PauseVideoFragment : BaseFragment() {
         }
     }
 
-    class VideoFileMapper : Function<VideoState, VideoState.VideoStatus?> {
-        override fun apply(videoState: VideoState): VideoState.VideoStatus? {
+    class VideoFileMapper : Function<VideoState, VideoState.VideoStatus> {
+        override fun apply(videoState: VideoState): VideoState.VideoStatus {
             return videoState.status
         }
     }
 
-    class SessionStoreType : e0<SessionStore>()
-    class VideoStoreType : e0<VideoStore>()
-    class RotationStoreType : e0<RotationStore>()
+    class SessionStoreType : TypeReference<SessionStore>()
+    class VideoStoreType : TypeReference<VideoStore>()
+    class RotationStoreType : TypeReference<RotationStore>()
 }

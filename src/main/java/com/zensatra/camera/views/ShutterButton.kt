@@ -18,7 +18,6 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.Interpolator
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import app.libraries.SettingKeyAction
 import com.zensatra.camera.R
 
 /**
@@ -50,7 +49,7 @@ class ShutterButton @JvmOverloads constructor(
      * Integer radius of the red record dot. It animates between recordIconRadius and maxRadius,
      * and the start and stop paths compare it to those exact end values.
      */
-    private var videoCircleIconCurrentRadius: Int = 0
+    var videoCircleIconCurrentRadius: Int = 0
         set(videoCircleIconCurrentRadius) {
             field = videoCircleIconCurrentRadius
             invalidate()
@@ -102,7 +101,7 @@ class ShutterButton @JvmOverloads constructor(
 
         val shutterButtonAttribute = context.obtainStyledAttributes(
             attributeSet,
-            SettingKeyAction.ShutterButton,
+            R.styleable.ShutterButton,
             defStyle,
             0
         )
@@ -231,7 +230,7 @@ class ShutterButton @JvmOverloads constructor(
      * Backed directly by the paint's alpha, so the mode setters and the animator share one value.
      * The property name is used through reflection by ObjectAnimator.
      */
-    private var squareIconAlpha: Int
+    var squareIconAlpha: Int
         get() = squareIconPaint.alpha
         set(squareIconAlpha) {
             squareIconPaint.alpha = squareIconAlpha

@@ -16,28 +16,28 @@ import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.settings.UiSettingsStore
-import com.zensatra.camera.util.CameraSoundHelper
+import app.ads.SoundPlayer
 import app.ads.ViewAnimator
 import com.zensatra.camera.video.VideoStore
-import com.zensatra.ui.hide
+import app.extensions.view.hide
 import kotlinx.android.synthetic.main.shutter_button_fragment.*
 import mini.rx.flowable
 import mini.rx.mapNotNull
 import mini.uiHandler
-import org.kodein.di.e0
-import org.kodein.di.i0
-import org.kodein.di.o
+import org.kodein.di.Instance
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
 
 class ShutterButtonFragment : BaseFragment() {
 
-    private val captureParamsStore by o.a(this, i0.a(object : e0<CaptureParamsStore>() {}), null)
-    private val photoStore by o.a(this, i0.a(object : e0<PhotoStore>() {}), null)
-    private val faceDetectionStore by o.a(this, i0.a(object : e0<FaceDetectionStore>() {}), null)
-    private val videoStore by o.a(this, i0.a(object : e0<VideoStore>() {}), null)
-    private val sessionStore by o.a(this, i0.a(object : e0<SessionStore>() {}), null)
-    private val soundHelper by o.a(this, i0.a(object : e0<CameraSoundHelper>() {}), null)
-    private val uiSettingsStore by o.a(this, i0.a(object : e0<UiSettingsStore>() {}), null)
-    private val permissionHelper by o.a(this, i0.a(object : e0<PermissionsHelper>() {}), null)
+    private val captureParamsStore by Instance(TT(object : TypeReference<CaptureParamsStore>() {}), null)
+    private val photoStore by Instance(TT(object : TypeReference<PhotoStore>() {}), null)
+    private val faceDetectionStore by Instance(TT(object : TypeReference<FaceDetectionStore>() {}), null)
+    private val videoStore by Instance(TT(object : TypeReference<VideoStore>() {}), null)
+    private val sessionStore by Instance(TT(object : TypeReference<SessionStore>() {}), null)
+    private val soundHelper by Instance(TT(object : TypeReference<SoundPlayer>() {}), null)
+    private val uiSettingsStore by Instance(TT(object : TypeReference<UiSettingsStore>() {}), null)
+    private val permissionHelper by Instance(TT(object : TypeReference<PermissionsHelper>() {}), null)
 
     private var longPressTriggered = false
 
@@ -89,12 +89,12 @@ class ShutterButtonFragment : BaseFragment() {
     private fun selectCaptureMode() {
         // Sound plays only when the countdown is exactly 0 ms and the setting allows it; with a
         // countdown set, release is silent here.
-        if (captureParamsStore.state.params.countdown.millis == 0L
-                && uiSettingsStore.state.settings.isShutterSoundEnabled) {
-            val soundType = if (sessionStore.state.config.isPhoto) {
-                CameraSoundHelper.SoundType.PICTURE
+        if (captureParamsStore.state.config.photoParamsConfig.timer == 0L
+                && uiSettingsStore.state.config.soundsEnabled) {
+            val soundType = if (sessionStore.state.config.isPhotoMode) {
+                SoundPlayer.SoundType.PICTURE
             } else {
-                CameraSoundHelper.SoundType.VIDEO
+                SoundPlayer.SoundType.VIDEO
             }
             soundHelper.playSound(soundType)
         }
@@ -112,11 +112,11 @@ class ShutterButtonFragment : BaseFragment() {
     }
 
     private fun observeStores() {
-        track(sessionStore.flowable()
+        sessionStore.flowable()
                 .mapNotNull { it.isSessionOpened }
                 .distinctUntilChanged()
                 .subscribe { isReady ->
-                    val mode = sessionStore.state.config.inputMode
+                    val mode = sessionStore.state.config.mode
                     // Fast motion with processing still running keeps the button disabled even
                     // once the session reports ready.
                     val isFastMotion = mode == CameraMode.FAST_MOTION && videoStore.state.processing;
@@ -124,11 +124,11 @@ class ShutterButtonFragment : BaseFragment() {
 
                     if (isFastMotion) {
                         ViewAnimator.animateVisibility(shutterButtonProgress, true)
-                    } else hide(shutterButtonProgress)
-                })
+                    } else shutterButtonProgress.hide()
+                }.track()
 
-        track(sessionStore.flowable()
-                .mapNotNull { it.config.inputMode }
+        sessionStore.flowable()
+                .mapNotNull { it.config.mode }
                 .distinctUntilChanged()
                 .subscribe { mode ->
                     if (mode.isVideo) {
@@ -136,11 +136,11 @@ class ShutterButtonFragment : BaseFragment() {
                     } else if (mode == CameraMode.PHOTOBOOTH) {
                         shutter_button.setPhotoBoothMode()
                     } else shutter_button.setPhotoMode()
-                })
+                }.track()
 
-        track(videoStore.flowable()
-                .filter { sessionStore.state.config.isVideo }
-                .mapNotNull { it.status.isRecording }
+        videoStore.flowable()
+                .filter { sessionStore.state.config.isVideoMode }
+                .mapNotNull { it.status.isActive }
                 .distinctUntilChanged()
                 .subscribe { isRecording ->
                     if (isRecording) {
@@ -148,9 +148,9 @@ class ShutterButtonFragment : BaseFragment() {
                     } else {
                         shutter_button.animateStopRecording(true)
                     }
-                })
+                }.track()
 
-        track(faceDetectionStore.flowable()
+        faceDetectionStore.flowable()
                 .filter { sessionStore.state.config.isPhotoBooth }
                 .mapNotNull { it.enabled }
                 .distinctUntilChanged()
@@ -160,25 +160,25 @@ class ShutterButtonFragment : BaseFragment() {
                     } else {
                         shutter_button.playStopToStar()
                     }
-                })
+                }.track()
 
-        track(photoStore.flowable()
-                .mapNotNull { it.isTicking }
+        photoStore.flowable()
+                .mapNotNull { it.ticking }
                 .distinctUntilChanged()
                 .subscribe {
                     // Several subscriptions write isEnabled; whichever store emits last decides
                     // the button state.
                     shutter_button.isEnabled = !it
-                })
+                }.track()
 
-        track(videoStore.flowable()
-                .filter { sessionStore.state.config.inputMode == CameraMode.FAST_MOTION }
+        videoStore.flowable()
+                .filter { sessionStore.state.config.mode == CameraMode.FAST_MOTION }
                 .mapNotNull { it.processing }
                 .distinctUntilChanged()
                 .subscribe {
                     shutter_button.isEnabled = !it
                     ViewAnimator.animateVisibility(shutterButtonProgress, it)
-                })
+                }.track()
 
     }
 
@@ -186,7 +186,7 @@ class ShutterButtonFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // The progress bar is looked up on the activity, not in this fragment's layout, so the
         // activity's views must already exist.
-        shutterButtonProgress = activity.findViewById(R.id.shutter_button_progress)
+        shutterButtonProgress = requireActivity().findViewById<ProgressBar>(R.id.shutter_button_progress)!!
         observeStores()
     }
 
@@ -206,7 +206,7 @@ class ShutterButtonFragment : BaseFragment() {
                 // Without permissions, each touch triggers a request and is not handled as a
                 // shutter press.
                 if (!permissionHelper.hasPermissions()) {
-                    permissionHelper.requestPermissions(activity)
+                    permissionHelper.requestPermissions(requireActivity())
                     return@setOnTouchListener false
                 }
 

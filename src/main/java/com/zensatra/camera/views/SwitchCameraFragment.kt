@@ -36,14 +36,14 @@ class SwitchCameraFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<View>(R.id.switch_camera_button).setOnClickListener {
+        requireView().findViewById<View>(R.id.switch_camera_button)!!.setOnClickListener {
             // Any id other than "0" maps to "1", so from a third camera the button always goes to
             // "1".
-            val target = if (sessionStore.state.cameraConfig().cameraId() == "0") "1" else "0"
+            val target = if (sessionStore.state.config.cameraId == "0") "1" else "0"
             // Only dispatches when the target id is present in the available cameras; otherwise
             // the user gets a toast and a non-fatal report is recorded instead of opening a
             // missing camera.
-            if (sessionStore.state.cameraConfig().availableCameras().containsKey(target)) {
+            if (sessionStore.state.config.cameraSessionConfigMap.containsKey(target)) {
                 dispatcher.dispatch(OpenCameraAction(target))
             } else {
                 Toast.makeText(context, R.string.camera_unavailable_error, Toast.LENGTH_SHORT)
@@ -58,36 +58,31 @@ class SwitchCameraFragment : BaseFragment() {
     private fun observeStores() {
         // Each filter drops null states so the button is not toggled before the store knows its
         // value; distinctUntilChanged avoids re-running the same update.
-        track(
-                flowable(sessionStore)
-                        .filter { it.isSessionOpened() != null }
-                        .map { it.isSessionOpened() }
+        sessionStore.flowable()
+                        .filter { it.isSessionOpened != null }
+                        .map { it.isSessionOpened }
                         .distinctUntilChanged()
-                        .subscribe { ready -> requireView().findViewById<ImageView>(R.id.switch_camera_button).isEnabled = ready })
+                        .subscribe { ready -> requireView().findViewById<ImageView>(R.id.switch_camera_button)!!.isEnabled = ready }.track()
         // The button is hidden while the photo countdown ticks, so the camera cannot change
         // mid-countdown.
-        track(
-                flowable(photoStore)
-                        .filter { it.isTicking() != null }
-                        .map { it.isTicking() }
+        photoStore.flowable()
+                        .filter { it.ticking != null }
+                        .map { it.ticking }
                         .distinctUntilChanged()
-                        .subscribe { ready -> ViewAnimator.animateVisibility(requireView().findViewById<ImageView>(R.id.switch_camera_button), !ready) })
-        track(
-                flowable(faceDetectionStore)
+                        .subscribe { ready -> ViewAnimator.animateVisibility(requireView().findViewById<ImageView>(R.id.switch_camera_button)!!, !ready) }.track()
+        faceDetectionStore.flowable()
                         .filter { it.enabled != null }
                         .map { it.enabled }
                         .distinctUntilChanged()
-                        .subscribe { ready -> ViewAnimator.animateVisibility(requireView().findViewById<ImageView>(R.id.switch_camera_button), !ready) })
-        track(
-                flowable(videoStore)
-                        .filter { it.status.isRecording() != null }
-                        .map { it.status.isRecording() }
+                        .subscribe { ready -> ViewAnimator.animateVisibility(requireView().findViewById<ImageView>(R.id.switch_camera_button)!!, !ready) }.track()
+        videoStore.flowable()
+                        .filter { it.status.isActive != null }
+                        .map { it.status.isActive }
                         .distinctUntilChanged()
-                        .subscribe { ready -> ViewAnimator.animateVisibility(requireView().findViewById<ImageView>(R.id.switch_camera_button), !ready) })
+                        .subscribe { ready -> ViewAnimator.animateVisibility(requireView().findViewById<ImageView>(R.id.switch_camera_button)!!, !ready) }.track()
         // Rotation is not deduplicated; every rotation state re-runs the animation with the
         // accumulated angle.
-        track(
-                flowable(rotationStore)
-                        .subscribe { rotationState -> ViewAnimator.animateRotation(requireView().findViewById<ImageView>(R.id.switch_camera_button), rotationState.deviceAccumulatedRotation) })
+        rotationStore.flowable()
+                        .subscribe { rotationState -> ViewAnimator.animateRotation(requireView().findViewById<ImageView>(R.id.switch_camera_button)!!, rotationState.deviceAccumulatedRotation) }.track()
     }
 }

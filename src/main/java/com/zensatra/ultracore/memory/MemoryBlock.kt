@@ -1,7 +1,7 @@
 package com.zensatra.ultracore.memory
 
-import app.camera.frame.log.Logger
-import app.camera.frame.ref.RefCounted
+import app.logging.core.Logger
+import app.util.RefCountResource
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.nio.ByteBuffer
@@ -14,7 +14,7 @@ import java.nio.ByteBuffer
  * @param memorySlice 此节点所属的分配器
  * @param size  此节点实际分配到的内存大小
  */
-class MemoryBlock(val memorySlice: MemorySlice, val offset: Int, var size: Int, var isRecycled: Boolean = false, length: Int) : RefCounted() {
+class MemoryBlock(val memorySlice: MemorySlice, val offset: Int, var size: Int, var isRecycled: Boolean = false, length: Int) : RefCountResource() {
     /**
      * 与此内存关联的任意属性都可以被保存在这里，此处可以保存任意对象。
      */
@@ -26,6 +26,9 @@ class MemoryBlock(val memorySlice: MemorySlice, val offset: Int, var size: Int, 
     val limit get() = buffer.limit()
     val rawBuffer get() = buffer
 
+    /** Held by someone (a buffer scope or an owner); a new block is held by no one. */
+    val isInUse: Boolean get() = hasReferences()
+
     init {
         // The block views a sub-range of the slice buffer starting at offset, so writes land in
         // the shared slice memory.
@@ -36,7 +39,7 @@ class MemoryBlock(val memorySlice: MemorySlice, val offset: Int, var size: Int, 
      */
     fun getBuffer(): ByteBuffer {
         ensureNotRecycled()
-        synchronized(lock()) {
+        synchronized(lock) {
             return buffer
         }
     }
@@ -49,7 +52,7 @@ class MemoryBlock(val memorySlice: MemorySlice, val offset: Int, var size: Int, 
     }
 
     fun writeData(data: ByteBuffer) {
-        synchronized(lock()) {
+        synchronized(lock) {
             ensureNotRecycled()
 
             with(buffer) {
@@ -83,7 +86,7 @@ class MemoryBlock(val memorySlice: MemorySlice, val offset: Int, var size: Int, 
      * @param newSize 收缩至该值的大小
      */
     fun shrinkTo(newSize: Int) {
-        synchronized(lock()) {
+        synchronized(lock) {
             ensureNotRecycled()
 
             // Only an unused block may shrink, since its buffer is replaced by a shorter view.
@@ -105,7 +108,7 @@ class MemoryBlock(val memorySlice: MemorySlice, val offset: Int, var size: Int, 
         }
     }
 
-    override fun onRelease() {
+    override fun onDisposed() {
         // Marked recycled before merging so the slice can coalesce this block with neighboring
         // free ones.
         isRecycled = true
@@ -115,10 +118,10 @@ class MemoryBlock(val memorySlice: MemorySlice, val offset: Int, var size: Int, 
     override fun toString(): String {
         return StringBuilder().run {
             append("Block{")
-            append("$").append(size.formatAsSize()).append(" ")
-            append("refs:").append(refCount()).append("} ")
+            append("$").append(formatSize(size)).append(" ")
+            append("refs:").append(getRefs()).append("} ")
             append( if(tag != null) "tag=$tag" else "" ).append(",")
-            append( if(extras.isNotEmpty()) extras.toString() else "").append("}")
+            append( if(getTokens().isNotEmpty()) getTokens().toString() else "").append("}")
         }.toString()
     }
 }

@@ -11,7 +11,7 @@ object MemoryJNI {
      * @return ByteBuffer
      */
     @JvmStatic
-    external fun newByteBuffer(size: Int): ByteBuffer
+    external fun newByteBuffer(size: Int): ByteBuffer?
 
     /**
      * 释放内存

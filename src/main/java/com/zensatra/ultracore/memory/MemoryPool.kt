@@ -1,7 +1,7 @@
 package com.zensatra.ultracore.memory
 
-import core.common.utils.buffers.BufferScope
-import core.common.utils.logging.Logger
+import app.logging.core.Logger
+import app.util.BufferScope
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -162,14 +162,14 @@ class MemoryPool(
             MemorySlice(size, nativeSlices)
         }
 
-        slice.setListener(object : MemorySlice.BlockListener {
+        slice.listener = object : MemorySlice.BlockListener {
             override fun onBlockSplit(slice: MemorySlice, block: MemoryBlock) {
                 sliceListeners.forEach {
                     it.onBlockSplit(slice, block)
                 }
                 // A split or compaction may have produced a block that fits, so any waiting
                 // request re-checks.
-                freeSignal.offer(Unit)
+                freeSignal.trySend(Unit)
             }
 
             override fun onBlockAllocated(slice: MemorySlice, block: MemoryBlock) {
@@ -182,9 +182,9 @@ class MemoryPool(
                 sliceListeners.forEach {
                     it.onCompacted(slice)
                 }
-                freeSignal.offer(Unit)
+                freeSignal.trySend(Unit)
             }
-        })
+        }
 
         return slice
     }
@@ -364,6 +364,6 @@ class MemoryPool(
 
         // Signal once at start-up so the first queued request checks for a block right away
         // instead of waiting for a split or compaction.
-        freeSignal.offer(Unit)
+        freeSignal.trySend(Unit)
     }
 }

@@ -14,9 +14,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.widget.TextViewCompat
-import app.camera.frame.R
 import app.camera.frame.image.generic.GenericImage
-import app.camera.frame.log.Logger
+import app.logging.core.Logger
+import com.zensatra.camera.R
 import com.zensatra.ultracore.image.jpg.JpgImage
 import com.zensatra.ultracore.image.yuv.YuvI420Image
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
@@ -35,6 +35,7 @@ class MemoryPoolDebugView @JvmOverloads constructor(context: Context, attrs: Att
     private var lastResetTime: Long = 0L
 
     private var blocks: List<VisualBlock> = listOf()
+    private val listener: MemorySlice.BlockListener
 
     private data class VisualBlock(
         val top: Float,
@@ -71,7 +72,7 @@ class MemoryPoolDebugView @JvmOverloads constructor(context: Context, attrs: Att
             }
         }
 
-        val listener: MemorySlice.BlockListener = object : MemorySlice.BlockListener {
+        listener = object : MemorySlice.BlockListener {
             override fun onBlockSplit(slice: MemorySlice, block: MemoryBlock) {
                 refresh()
             }
@@ -92,8 +93,8 @@ class MemoryPoolDebugView @JvmOverloads constructor(context: Context, attrs: Att
                         try {
                             val pool = pool
                             if (pool != null) {
-                                val totalCapacity = pool.getTotalCapacity()
-                                val usedSize = pool.getUsedSize()
+                                val totalCapacity = pool.totalCapacity
+                                val usedSize = pool.usedSize
 
                                 // Peak usage is reset every 10 seconds
                                 val currentTime = System.currentTimeMillis()
@@ -105,7 +106,7 @@ class MemoryPoolDebugView @JvmOverloads constructor(context: Context, attrs: Att
                                     lastResetTime = currentTime
                                 }
                                 peakUsage = maxOf(peakUsage, usedSize)
-                                label.text = "${usedSize.formatAsSize()}/${peakUsage.formatAsSize()}/${totalCapacity.toInt().formatAsSize()}"
+                                label.text = "${formatSize(usedSize)}/${formatSize(peakUsage)}/${formatSize(totalCapacity)}"
 
                                 // Locks the list object being replaced; onDraw locks whichever
                                 // list it currently sees, so both sides can hold different
@@ -115,9 +116,9 @@ class MemoryPoolDebugView @JvmOverloads constructor(context: Context, attrs: Att
                                     // Each block's left edge is the running sum of earlier widths,
                                     // so blocks sit side by side; with capacities 20 and 40 in a
                                     // pool of 60, lefts are 0 and 0.333.
-                                    blocks =  pool.getAllBlocks().map { block ->
-                                        VisualBlock(0f, 1f, current, block.capacity / totalCapacity, blockColor(block), !block.isRecycled)
-                                            .also { current += block.capacity / totalCapacity }
+                                    blocks =  pool.allBlocks.map { block ->
+                                        VisualBlock(0f, 1f, current, block.capacity.toFloat() / totalCapacity, blockColor(block), !block.isRecycled)
+                                            .also { current += block.capacity.toFloat() / totalCapacity }
                                     }
                                 }
                             }
@@ -131,6 +132,13 @@ class MemoryPoolDebugView @JvmOverloads constructor(context: Context, attrs: Att
 
             }
         }
+    }
+
+    /** Shows [pool]'s blocks and sizes, following its slice events. */
+    fun setPool(pool: MemoryPool) {
+        this.pool?.sliceListeners?.remove(listener)
+        this.pool = pool
+        pool.sliceListeners.add(listener)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -7,7 +7,7 @@ internal object MemoryPoolHolder {
     /**
      * The shared pool starts at 60 MB and can be replaced through the setter.
      */
-    var sharedPool: MemoryPool = MemoryPool( mbToBytes(60) )
+    var sharedPool: MemoryPool = MemoryPool(intArrayOf(60.mbToBytes()))
         @JvmStatic
         set
 

@@ -31,11 +31,11 @@ class MemorySlice(
         // The slice starts as a single free block spanning the whole buffer.
         blockList.add(
             MemoryBlock(
-            slice = this,
+            memorySlice = this,
             offset = 0,
             size = buffer.capacity(),
-            recycled = true,
-            capacity = buffer.capacity()
+            isRecycled = true,
+            length = buffer.capacity()
             )
         )
     }
@@ -46,7 +46,7 @@ class MemorySlice(
     val allocatedSize: Int
         get() = synchronized(lock) {
             // Free blocks count as zero, so this sums only the sizes of live allocations.
-            blockList.sumOf { if (it.recycled) 0 else it.size }
+            blockList.sumOf { if (it.isRecycled) 0 else it.size }
         }
 
     /**
@@ -68,14 +68,14 @@ class MemorySlice(
             while (iter.hasNext()) {
                 val block = iter.next()
 
-                if (block.recycled && block.size >= size) {
+                if (block.isRecycled && block.size >= size) {
                     // Divide the free block into an allocated block
                     // and a remaining free block
                     val freeSize = block.size - capacity
 
                     val (newBlock, freeBlock) = divideBlock(block, capacity, size, freeSize)
-                    newBlock.recycled = false
-                    freeBlock.recycled = true
+                    newBlock.isRecycled = false
+                    freeBlock.isRecycled = true
 
                     iter.set(newBlock)
 
@@ -107,18 +107,18 @@ class MemorySlice(
         capacity: Int
     ): Pair<MemoryBlock, MemoryBlock> {
         val newBlock = MemoryBlock(
-            block.slice,
+            block.memorySlice,
             block.offset,
             freeSize,
-            block.recycled,
+            block.isRecycled,
             freeCapacity
         )
 
         val freeBlock = MemoryBlock(
-            block.slice,
+            block.memorySlice,
             block.offset + freeSize,
             block.size - freeSize,
-            block.recycled,
+            block.isRecycled,
             capacity
         )
 
@@ -182,7 +182,7 @@ class MemorySlice(
                     blockList[iter.nextIndex()]
                 } else null
 
-                if (curBlock.recycled && nextBlock != null && nextBlock.recycled) {
+                if (curBlock.isRecycled && nextBlock != null && nextBlock.isRecycled) {
                     iter.set(mergeBlocks(curBlock, nextBlock))
                     // Moves over the absorbed right block so it can be removed.
                     iter.next()
@@ -203,11 +203,11 @@ class MemorySlice(
 
     fun mergeBlocks(left: MemoryBlock, right: MemoryBlock): MemoryBlock {
         return MemoryBlock(
-            slice = left.slice,
+            memorySlice = left.memorySlice,
             offset = left.offset,
             size = left.size + right.size,
-            recycled = left.recycled,
-            capacity = left.size + right.size
+            isRecycled = left.isRecycled,
+            length = left.size + right.size
         )
     }
 

@@ -3,9 +3,9 @@ package com.zensatra.ultracore.memory
 import java.nio.Buffer
 import java.nio.ByteBuffer
 
-fun ByteBuffer.slice(offset: Int, size: Int): ByteBuffer {
+fun slice2(buffer: ByteBuffer, offset: Int, size: Int): ByteBuffer {
     // Duplicate so the original position and limit stay untouched
-    val clone = this.duplicate()
+    val clone = buffer.duplicate()
 
     // Reset position and limit
     (clone as Buffer).clear()
@@ -16,6 +16,12 @@ fun ByteBuffer.slice(offset: Int, size: Int): ByteBuffer {
 
     // The result starts at position 0 and shares content with this buffer.
     return clone.slice()
+}
+
+object MemoryUtils {
+    fun slice2(buffer: ByteBuffer, offset: Int, size: Int): ByteBuffer = com.zensatra.ultracore.memory.slice2(buffer, offset, size)
+    fun formatSize(value: Int): String = com.zensatra.ultracore.memory.formatSize(value)
+    fun mbToBytes(value: Int): Int = value.mbToBytes()
 }
 
 fun Int.mbToBytes(): Int {

@@ -17,11 +17,11 @@ import com.zensatra.camera.settings.GridMode
 import com.zensatra.camera.storage.BooleanKey
 import com.zensatra.camera.storage.PhotoStateKey
 import app.camera.FlashMode
-import com.zensatra.engine.capture.SceneMode
+import app.camera.SceneMode
 import app.camera.frame.BaseImage
-import com.zensatra.engine.metadata.FrontalKey
-import com.zensatra.engine.metadata.RawKey
-import com.zensatra.engine.util.AspectRatioUtils
+import app.context.key.FrontalKey
+import com.zensatra.ultracore.metadata.HasDngKey
+import app.util.AspectRatioUtils
 
 /**
  * Builds the "photo" event from metadata stored on the captured image; every key is optional and
@@ -35,7 +35,7 @@ class PhotoCaptureEvent(img: BaseImage) : AnalyticsEvent {
      */
     private val internalStorage = img[BooleanKey] ?: true
     private val flash = img[FlashKey] ?: FlashMode.ON_NO_FLASH
-    private val raw = img[RawKey] ?: false
+    private val raw = img[HasDngKey] ?: false
     private val grid = img[GridKey] ?: GridMode.OFF
     private val selfieIndicator = img[SelfieIndicatorKey] ?: false
     /**

@@ -14,9 +14,9 @@ import com.zensatra.camera.analytics.ZoomKey
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.settings.GestureMode
 import com.zensatra.camera.settings.GridMode
-import com.zensatra.engine.metadata.FrontalKey
-import com.zensatra.engine.util.AspectRatioUtils
-import com.zensatra.engine.video.MediaLocation
+import app.context.key.FrontalKey
+import app.util.AspectRatioUtils
+import app.camera.media.MediaLocation
 
 /**
  * Builds the "video" event from metadata attached to the recorded file, with a default for every

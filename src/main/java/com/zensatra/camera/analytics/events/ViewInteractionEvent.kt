@@ -7,7 +7,7 @@ import com.zensatra.camera.analytics.AnalyticsEvent
  */
 open class ViewInteractionEvent(kind: ViewInteractionKind) : AnalyticsEvent {
     override val name = "view_interaction"
-    override val params = mapOf("kind" to kind)
+    override val params: Map<String, Any?> = mapOf("kind" to kind)
 
     companion object
 }

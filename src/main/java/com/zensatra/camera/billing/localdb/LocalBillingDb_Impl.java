@@ -25,8 +25,8 @@ public final class LocalBillingDb_Impl extends LocalBillingDb {
         @Override
         public void createAllTables(SupportSQLiteDatabase db) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `AugmentedSkuDetails` (`canPurchase` INTEGER NOT NULL, `sku` TEXT NOT NULL, `type` TEXT, `price` TEXT, `title` TEXT, `description` TEXT, `originalJson` TEXT, PRIMARY KEY(`sku`))");
-            db.execSQL("CREATE TABLE IF NOT EXISTS `purchase_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` TEXT NOT NULL)");
-            db.execSQL("CREATE TABLE IF NOT EXISTS `remove_ads` (`entitled` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `purchase_table` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `remove_ads` (`entitled` INTEGER NOT NULL, `entitlementId` INTEGER NOT NULL, PRIMARY KEY(`entitlementId`))");
             db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '95bb0ac5eae591f983e022dcb5c720a0')");
         }
@@ -79,7 +79,7 @@ public final class LocalBillingDb_Impl extends LocalBillingDb {
         protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
             HashMap<String, TableInfo.Column> _columnsAugmentedSkuDetails = new HashMap<>(7);
             _columnsAugmentedSkuDetails.put("canPurchase", new TableInfo.Column("canPurchase", "INTEGER", true, 0, null, 1));
-            _columnsAugmentedSkuDetails.put("", new TableInfo.Column("", "TEXT", true, 1, null, 1));
+            _columnsAugmentedSkuDetails.put("sku", new TableInfo.Column("sku", "TEXT", true, 1, null, 1));
             _columnsAugmentedSkuDetails.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
             _columnsAugmentedSkuDetails.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, 1));
             _columnsAugmentedSkuDetails.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
@@ -91,7 +91,7 @@ public final class LocalBillingDb_Impl extends LocalBillingDb {
             TableInfo _existingAugmentedSkuDetails = TableInfo.read(_db, "AugmentedSkuDetails");
             if (_infoAugmentedSkuDetails.equals(_existingAugmentedSkuDetails)) {
                 HashMap<String, TableInfo.Column> _columnsPurchaseTable = new HashMap<>(2);
-                _columnsPurchaseTable.put("", new TableInfo.Column("", "INTEGER", true, 1, null, 1));
+                _columnsPurchaseTable.put("localId", new TableInfo.Column("localId", "INTEGER", true, 1, null, 1));
                 _columnsPurchaseTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
                 HashSet<TableInfo.ForeignKey> _foreignKeysPurchaseTable = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indicesPurchaseTable = new HashSet<>(0);
@@ -100,7 +100,7 @@ public final class LocalBillingDb_Impl extends LocalBillingDb {
                 if (_infoPurchaseTable.equals(_existingPurchaseTable)) {
                     HashMap<String, TableInfo.Column> _columnsRemoveAds = new HashMap<>(2);
                     _columnsRemoveAds.put("entitled", new TableInfo.Column("entitled", "INTEGER", true, 0, null, 1));
-                    _columnsRemoveAds.put("", new TableInfo.Column("", "INTEGER", true, 1, null, 1));
+                    _columnsRemoveAds.put("entitlementId", new TableInfo.Column("entitlementId", "INTEGER", true, 1, null, 1));
                     HashSet<TableInfo.ForeignKey> _foreignKeysRemoveAds = new HashSet<>(0);
                     HashSet<TableInfo.Index> _indicesRemoveAds = new HashSet<>(0);
                     TableInfo _infoRemoveAds = new TableInfo("remove_ads", _columnsRemoveAds, _foreignKeysRemoveAds, _indicesRemoveAds);
@@ -108,9 +108,9 @@ public final class LocalBillingDb_Impl extends LocalBillingDb {
                     if (_infoRemoveAds.equals(_existingRemoveAds)) {
                         return new RoomOpenHelper.ValidationResult(true, null);
                     }
-                    return new RoomOpenHelper.ValidationResult(false, "remove_ads(com.zensatra.camera.billing.localdb.RemoveAds).\n Expected:\n" + _infoRemoveAds + "\n" + " Found:\n" + _existingRemoveAds);
+                    return new RoomOpenHelper.ValidationResult(false, "remove_ads(com.zensatra.camera.billing.localdb.RemoveAdsEntitlement).\n Expected:\n" + _infoRemoveAds + "\n" + " Found:\n" + _existingRemoveAds);
                 }
-                return new RoomOpenHelper.ValidationResult(false, "purchase_table(com.zensatra.camera.billing.localdb.CachedPurchase).\n Expected:\n" + _infoPurchaseTable + "\n" + " Found:\n" + _existingPurchaseTable);
+                return new RoomOpenHelper.ValidationResult(false, "purchase_table(com.zensatra.camera.billing.localdb.PurchaseRecord).\n Expected:\n" + _infoPurchaseTable + "\n" + " Found:\n" + _existingPurchaseTable);
             }
             return new RoomOpenHelper.ValidationResult(false, "AugmentedSkuDetails(com.zensatra.camera.billing.localdb.AugmentedSkuDetails).\n Expected:\n" + _infoAugmentedSkuDetails + "\n" + " Found:\n" + _existingAugmentedSkuDetails);
         }
@@ -149,7 +149,7 @@ public final class LocalBillingDb_Impl extends LocalBillingDb {
     }
 
     @Override
-    public SkuDetailsDao getSkuDetailsDao() {
+    public SkuDetailsDao getAugmentedSkuDetailsDao() {
         if (this._skuDetailsDao != null) {
             return this._skuDetailsDao;
         }

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.android.billingclient.api.m;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
             Cursor _cursor = DBUtil.query(SkuDetailsDaoImpl.this.__db, this.statement, false, null);
             try {
                 int _cursorIndexOfCanPurchase = CursorUtil.getColumnIndexOrThrow(_cursor, "canPurchase");
-                int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+                int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
                 int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                 int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
                 int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -153,11 +153,11 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
     }
 
     @Override
-    public m insertOrUpdate(m skuDetails) {
+    public SkuDetails upsertSkuDetails(SkuDetails skuDetails) {
         this.__db.beginTransaction();
         try {
             // Runs the interface's default implementation inside this transaction
-            SkuDetailsDao.DefaultImpls.insertOrUpdate(this, skuDetails);
+            SkuDetailsDao.DefaultImpls.upsertSkuDetails(this, skuDetails);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -166,10 +166,10 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
     }
 
     @Override
-    public void update(String sku, boolean canPurchase) {
+    public void upsertCanPurchase(String sku, boolean canPurchase) {
         this.__db.beginTransaction();
         try {
-            SkuDetailsDao.DefaultImpls.update(this, sku, canPurchase);
+            SkuDetailsDao.DefaultImpls.upsertCanPurchase(this, sku, canPurchase);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -189,7 +189,7 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
         Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             int _cursorIndexOfCanPurchase = CursorUtil.getColumnIndexOrThrow(_cursor, "canPurchase");
-            int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+            int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
             int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
             int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -208,7 +208,7 @@ public final class SkuDetailsDaoImpl implements SkuDetailsDao {
     }
 
     @Override
-    public LiveData<List<AugmentedSkuDetails>> observeInAppSkus() {
+    public LiveData<List<AugmentedSkuDetails>> getInAppSkuDetails() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetails WHERE type = 'inapp'", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new InAppSkusCallable(_statement));
     }

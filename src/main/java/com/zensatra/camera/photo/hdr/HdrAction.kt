@@ -1,7 +1,7 @@
 package com.zensatra.camera.photo.hdr
 
-import com.zensatra.ultracore.image.processing.DroAlgorithm
-import com.zensatra.ultracore.image.processing.ImageQuality
+import app.processing.algorithm.DroAlgorithm
+import app.processing.algorithm.ImageQuality
 import mini.BaseAction
 
 /**

@@ -1,5 +1,6 @@
 package com.zensatra.camera.photo.hdr
 
+import android.graphics.Bitmap
 import com.zensatra.camera.app.KodeinProvider
 import app.hdr.config.DeviceConfig
 import com.zensatra.camera.photo.BaseCaptureProcessor
@@ -7,20 +8,20 @@ import com.zensatra.camera.photo.CaptureOptions
 import com.zensatra.camera.photo.PictureType
 import com.zensatra.camera.session.SessionHolder
 import com.zensatra.camera.storage.PhotoStateKey
-import com.zensatra.camera.tracing.measureTrace
-import com.zensatra.ultracore.image.convert.toI420
-import com.zensatra.ultracore.image.dng.DngImage
+import com.zensatra.camera.session.CaptureParamsStore
+import app.ads.measureTrace
+import app.image.encode.toI420
+import app.image.dng.DngImage
 import com.zensatra.ultracore.image.jpg.JpgImage
 import com.zensatra.ultracore.image.jpg.applyOrientation
-import com.zensatra.ultracore.image.processing.DroAlgorithm
+import app.processing.algorithm.DroAlgorithm
 import com.zensatra.ultracore.image.processing.HDRProcessor
-import com.zensatra.ultracore.image.processing.ImageQuality
-import com.zensatra.ultracore.image.takeImages
-import com.zensatra.ultracore.image.yuv.rotate
+import app.processing.algorithm.ImageQuality
+import com.zensatra.ultracore.image.yuv.toJpg2
 import com.zensatra.ultracore.metadata.HasDngKey
 import app.pipeline.Pipeline
-import com.zensatra.ultracore.pipeline.buildPipeline
-import com.logging.core.Logger
+import app.pipeline.create
+import app.logging.core.Logger
 import org.kodein.di.generic.instance
 
 /**
@@ -35,6 +36,7 @@ class HdrCapture(
     private val hdrStore: HdrStore by instance()
     private val deviceConfig: DeviceConfig by instance()
     private val hdrProcessor: HDRProcessor by instance()
+    private val captureParamsStore: CaptureParamsStore by instance()
 
     /**
      * The initializer captures and registers the images. The stage orients and processes the
@@ -42,9 +44,9 @@ class HdrCapture(
      * is built.
      */
     fun captureHdr(sessionHolder: SessionHolder): Pipeline {
-        val captureSettings = captureRequestController.state.commonSettings
-        return buildPipeline(
-            initializer = {
+        val captureSettings = captureParamsStore.state.commonCaptureSettings
+        return create(
+            capture = {
                 awaitCaptureDelay()
 
                 val processor = sessionHolder.processor
@@ -52,8 +54,8 @@ class HdrCapture(
                 val dngResults = sessionHolder.dngResults
 
                 captureRequestController.buildStillCaptureRequest { builder ->
-                    if (sessionHolder.config.rawSupported &&
-                        sessionHolder.config.rawEnabled
+                    if (sessionHolder.config.canCaptureDng() &&
+                        sessionHolder.config.dngEnabled
                     ) {
                         // This assumes the DNG image reader exists whenever raw is both supported
                         // and enabled. Otherwise it throws.
@@ -64,42 +66,42 @@ class HdrCapture(
                     builder.removeTarget("Preview", sessionHolder.previewSurface)
                     processor.captureAll(builder.build())
                 }
-                val frames = captureResults!!.takeImages(1, required = true).also {
+                val frames = captureResults!!.takeImages(1).map { it as JpgImage }.also {
                     // Registering each frame as a resource lets the pipeline release it even if a
                     // later step throws.
                     for (frame in it) {
-                        addResource(frame)
+                        transfer(frame)
                     }
                     captureOptions.onCaptureComplete()
                     // The stored media entry for the first frame's id is deleted as soon as the
                     // capture completes.
-                    mediaSaver.deleteMedia(it[0].id)
+                    storageController.deleteMedia(it[0].id)
                 }
-                val dng = dngResults?.takeImages(1)?.getOrNull(0)
+                val dng = dngResults?.takeImages(1)?.getOrNull(0) as DngImage?
                 dng?.let {
                     // The DNG is optional. It is null when no raw target was added or no raw image
                     // was returned.
-                    addResource(it)
+                    transfer(it)
                 }
                 CaptureOutput(frames, dng)
             },
-            stage = { (yuvs, dng) ->
+            process = { (yuvs, dng) ->
                 val requireFirst = yuvs[0]
                 val context = requireFirst.context
-                val mirror = sessionHolder.config.mirror
-                val yuv = requireFirst.applyOrientation(mirror = mirror)
+                val mirror = sessionHolder.config.isFrontCamera
+                val yuv = requireFirst.applyOrientation(mirrored = mirror)
                 releaseResource(requireFirst)
                 acquireResource(yuv)
-                if (captureSettings.getSaveHdrOriginal()) {
+                if (captureSettings.saveHdrOriginal) {
                     // The oriented frame is saved before DRO alters the bitmap, so the original is
                     // kept unprocessed.
-                    mediaSaver.savePhoto(yuv)
+                    storageController.savePhoto(yuv)
                 }
-                val bitmap = yuv.bitmap2
+                val bitmap = yuv.bitmap.copy(Bitmap.Config.ARGB_8888, true)
                 releaseResource(yuv)
-                val droStrength = deviceConfig.getDroTuning().strength
-                val sourceRatio = deviceConfig.getDroTuning().sourceRatio
-                val targetRatio = deviceConfig.getDroTuning().targetRatio
+                val droStrength = deviceConfig.droTuning.alpha
+                val sourceRatio = deviceConfig.droTuning.tiles
+                val targetRatio = deviceConfig.droTuning.preserveBlacks
                 val quality = ImageQuality.TONEMAPALGORITHM_EXPONENTIAL
                 val algorithm = DroAlgorithm.DROALGORITHM_GAINGAMMA
                 measureTrace("DRO") { trace ->
@@ -142,17 +144,16 @@ class HdrCapture(
                     }
                 }
                 captureOptions.onProcessingComplete.invoke()
-                val rotate: JpgImage = bitmap.toI420(context = context)
-                    .rotate()
+                val rotate: JpgImage = bitmap.toI420(context = context).toJpg2()
                 acquireResource(rotate)
-                mediaSaver.savePhoto(rotate)
+                storageController.savePhoto(rotate)
                 releaseResource(rotate)
-                if (dng == null) return@buildPipeline
-                context.put(HasDngKey, true)
-                mediaSaver.savePhoto(dng)
+                if (dng == null) return@create
+                dng.context.put(HasDngKey, true)
+                storageController.savePhoto(dng)
                 releaseResource(dng)
             },
-            completion = CompletionLogger,
+            onCompleted = CompletionLogger,
         )
     }
 

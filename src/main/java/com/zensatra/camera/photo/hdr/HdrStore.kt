@@ -3,15 +3,14 @@ package com.zensatra.camera.photo.hdr
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
-import b.i.a.b_2
+import app.logging.core.Logger
 import com.zensatra.camera.R
 import com.zensatra.camera.app.BaseStore
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.persistence.settings.Keys
 import com.zensatra.camera.settings.ClearSettingsAction
-import com.zensatra.core.persistence.Preferences.Key.KeyHelper
-import com.zensatra.core.support.DeviceSupport
-import com.zensatra.ultracore.image.processing.DroAlgorithm
+import app.ads.CrashReporter
+import app.processing.algorithm.DroAlgorithm
 import com.zensatra.ultracore.image.processing.HDRProcessor
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import mini.Reducer
 import mini.uiHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Holds the HDR and DRO settings, persists every field after each change, and checks once whether
@@ -29,6 +28,8 @@ class HdrStore(cameraKodein: KodeinProvider) : BaseStore<HdrState>(cameraKodein)
 
     private val processor: HDRProcessor by instance()
     private var initialized = false
+    /** The processor writes its result into the first bitmap. */
+    private val mutable = BitmapFactory.Options().apply { inMutable = true }
     /**
      * SupervisorJob keeps one failed launch from cancelling later ones started from this scope.
      */
@@ -41,7 +42,7 @@ class HdrStore(cameraKodein: KodeinProvider) : BaseStore<HdrState>(cameraKodein)
      * process returns normally.
      */
     private fun initFakeDro() {
-        val bitmap = BitmapFactory.decodeResource(context.resources, R.raw.fake_hdr)
+        val bitmap = BitmapFactory.decodeResource(context.resources, R.raw.fake_hdr, mutable)
         val time = System.currentTimeMillis()
         val fakeCaptures = listOf<Bitmap>(bitmap)
         processor.process(
@@ -58,15 +59,14 @@ class HdrStore(cameraKodein: KodeinProvider) : BaseStore<HdrState>(cameraKodein)
         )
         // The elapsed-time message is built lazily, only once a tree accepts DEBUG, and then
         // shared by every such tree.
-        val logs = b_2.f
-        val tag = logs.a()
+        val tag = Logger.tag
         var message: String? = null
-        for (tree in logs.b()) {
-            if (tree.a(tag, Log.DEBUG)) {
+        for (tree in Logger.sinks) {
+            if (tree.isLoggable(tag, Log.DEBUG)) {
                 if (message == null) {
                     message = "Init fake dro script took: ${System.currentTimeMillis() - time}"
                 }
-                tree.a(Log.DEBUG, tag, message)
+                tree.log(Log.DEBUG, tag, message)
             }
         }
         bitmap?.recycle()
@@ -78,9 +78,9 @@ class HdrStore(cameraKodein: KodeinProvider) : BaseStore<HdrState>(cameraKodein)
      */
     private fun initFakeHdr() {
         val time = System.currentTimeMillis()
-        val first = BitmapFactory.decodeResource(context.resources, R.raw.fake_hdr)
-        val middle = BitmapFactory.decodeResource(context.resources, R.raw.fake_hdr)
-        val last = BitmapFactory.decodeResource(context.resources, R.raw.fake_hdr)
+        val first = BitmapFactory.decodeResource(context.resources, R.raw.fake_hdr, mutable)
+        val middle = BitmapFactory.decodeResource(context.resources, R.raw.fake_hdr, mutable)
+        val last = BitmapFactory.decodeResource(context.resources, R.raw.fake_hdr, mutable)
         val fakeCaptures = listOf<Bitmap>(first, middle, last)
         processor.process(
             fakeCaptures,
@@ -94,15 +94,14 @@ class HdrStore(cameraKodein: KodeinProvider) : BaseStore<HdrState>(cameraKodein)
             quality = state.tonemappingAlgorithm,
             droAlgorithm = DroAlgorithm.DROALGORITHM_NONE
         )
-        val logs = b_2.f
-        val tag = logs.a()
+        val tag = Logger.tag
         var message: String? = null
-        for (tree in logs.b()) {
-            if (tree.a(tag, Log.DEBUG)) {
+        for (tree in Logger.sinks) {
+            if (tree.isLoggable(tag, Log.DEBUG)) {
                 if (message == null) {
                     message = "Init fake hdr script took: ${System.currentTimeMillis() - time}"
                 }
-                tree.a(Log.DEBUG, tag, message)
+                tree.log(Log.DEBUG, tag, message)
             }
         }
         // Recycling happens only after process returns; if it throws, these bitmaps are left to
@@ -126,15 +125,14 @@ class HdrStore(cameraKodein: KodeinProvider) : BaseStore<HdrState>(cameraKodein)
                     initFakeDro()
                     scriptsSupported = true
                 } catch (e: Exception) {
-                    val logs = b_2.f
-                    val tag = logs.a()
+                    val tag = Logger.tag
                     var message: String? = null
-                    for (tree in logs.b()) {
-                        if (tree.a(tag, Log.INFO)) {
+                    for (tree in Logger.sinks) {
+                        if (tree.isLoggable(tag, Log.INFO)) {
                             if (message == null) {
                                 message = "Hdr and Dro are not correctly supported on the current Rs version"
                             }
-                            tree.a(Log.INFO, tag, message)
+                            tree.log(Log.INFO, tag, message)
                         }
                     }
                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -144,7 +142,7 @@ class HdrStore(cameraKodein: KodeinProvider) : BaseStore<HdrState>(cameraKodein)
                 uiHandler.post {
                     newState = state.copy(hdrScriptsSupported = scriptsSupported)
                 }
-                DeviceSupport.reportHdrSupport(scriptsSupported)
+                CrashReporter.reportHdrSupport(scriptsSupported)
 
                 // This may run before the posted state change, so the stored script-support flag
                 // can still hold the previous value.
@@ -185,15 +183,15 @@ class HdrStore(cameraKodein: KodeinProvider) : BaseStore<HdrState>(cameraKodein)
      * state.
      */
     private fun persistData() {
-        persistence.put(KeyHelper.buildKey(Keys.DroAlgorithKey), state.droTonemappingAlgorithm)
-        persistence.put(KeyHelper.buildKey(Keys.TonemapAlgorithKey), state.tonemappingAlgorithm)
-        persistence.put(KeyHelper.buildKey(Keys.TilesKey), state.nTiles)
-        persistence.put(KeyHelper.buildKey(Keys.HdrAlphaKey), state.hdrAlpha)
-        persistence.put(KeyHelper.buildKey(Keys.PreserveBlacksKey), state.preserveBlacks)
-        persistence.put(KeyHelper.buildKey(Keys.SavePicturesKey), state.savePictures)
-        persistence.put(KeyHelper.buildKey(Keys.HdrModeKey), state.mode)
-        persistence.put(KeyHelper.buildKey(Keys.HdrStepKey), state.hdrExpositionStep)
-        persistence.put(KeyHelper.buildKey(Keys.HdrCapturesKey), state.hdrCaptures)
-        persistence.put(KeyHelper.buildKey(Keys.HdrScriptSupported), state.hdrScriptsSupported)
+        persistence.put(Keys.DroAlgorithKey(), state.droTonemappingAlgorithm)
+        persistence.put(Keys.TonemapAlgorithKey(), state.tonemappingAlgorithm)
+        persistence.put(Keys.TilesKey(), state.nTiles)
+        persistence.put(Keys.HdrAlphaKey(), state.hdrAlpha)
+        persistence.put(Keys.PreserveBlacksKey(), state.preserveBlacks)
+        persistence.put(Keys.SavePicturesKey(), state.savePictures)
+        persistence.put(Keys.HdrModeKey(), state.mode)
+        persistence.put(Keys.HdrStepKey(), state.hdrExpositionStep)
+        persistence.put(Keys.HdrCapturesKey(), state.hdrCaptures)
+        persistence.put(Keys.HdrScriptSupported(), state.hdrScriptsSupported)
     }
 }

@@ -14,18 +14,18 @@ import com.zensatra.camera.session.CameraPropertiesImpl
 import com.zensatra.camera.session.CameraSessionConfig
 import com.zensatra.camera.session.VideoSessionConfig
 import com.zensatra.camera.session.VideoSessionParamsConfig
-import com.zensatra.camera.video.SizeSelector
-import com.zensatra.camera.video.SizeSelector.FrameRate.FPS120
-import com.zensatra.camera.video.SizeSelector.FrameRate.FPS30
+import com.zensatra.camera.video.VideoHelper
+import com.zensatra.camera.video.VideoHelper.FrameRate.FPS120
+import com.zensatra.camera.video.VideoHelper.FrameRate.FPS30
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import lib.app.camera.util.createHandler
-import lib.app.camera.util.defaultSize
-import lib.app.core.util.withEntry
-import lib.log.core.Logger
+import app.camera.core.thread.createHandler
+import app.util.defaultSize
+import app.common.lang.collections.withEntry
+import app.logging.core.Logger
 import mini.Dispatcher
 import mini.Task
 import org.kodein.di.generic.instance
@@ -97,14 +97,14 @@ class CameraHelper(cameraKodein: KodeinProvider) : StateStore<CameraDeviceState>
         // Assumes captureSizes is non-empty; an empty list throws here. Index 0 is used as the
         // smallest size.
         val smallestPhotoSize = cameraProperties.captureSizes[0]
-        val preferredSize = cameraProperties.largestSize
+        val preferredSize = cameraProperties.defaultVideoSize
 
         // Slow motion falls back to the default size when noise reduction is unsupported.
         val videoSize120FPS =
             if (cameraProperties.isNoiseReductionSupported) {
-                SizeSelector.mostFrequentSupported(
+                VideoHelper.pickHighFrameRateSize(
                     preferredSize,
-                    cameraProperties.getSizesForFormat(FPS120.parameterFix)
+                    cameraProperties.getSizesForFps(FPS120.fpsValue)
                 )
             } else defaultSize()
 
@@ -119,23 +119,23 @@ class CameraHelper(cameraKodein: KodeinProvider) : StateStore<CameraDeviceState>
                 videoSessionParamsConfig = mapOf(
                     CameraMode.VIDEO to
                             VideoSessionParamsConfig(
-                                videoSize = preferredSize,
-                                videoFps = FPS30.parameterFix
+                                resolution = preferredSize,
+                                recordingFrameRate = FPS30.fpsValue
                             ),
                     CameraMode.TIME_LAPSE to
                             VideoSessionParamsConfig(
-                                videoSize = preferredSize,
-                                videoFps = 1
+                                resolution = preferredSize,
+                                recordingFrameRate = 1
                             ),
                     CameraMode.SLOW_MOTION to
                             VideoSessionParamsConfig(
-                                videoSize = videoSize120FPS,
-                                videoFps = FPS120.parameterFix
+                                resolution = videoSize120FPS,
+                                recordingFrameRate = FPS120.fpsValue
                             ),
                     CameraMode.FAST_MOTION to
                             VideoSessionParamsConfig(
-                                videoSize = preferredSize,
-                                videoFps = FPS30.parameterFix
+                                resolution = preferredSize,
+                                recordingFrameRate = FPS30.fpsValue
                             )
                 )
             )

@@ -1,15 +1,15 @@
 package com.zensatra.camera.session.capture
 
 import android.content.Context
-import b.i.a.b_2
+import app.logging.core.Logger
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.app.StateStore
 import app.hdr.config.DeviceConfig
 import com.zensatra.camera.session.SessionCreatedAction
 import com.zensatra.camera.session.SessionHolder
 import com.zensatra.camera.session.common.ConfigInvalidException
-import com.zensatra.camera.session.preview.AppPreviewRenderer
-import com.zensatra.camera.video.VideoController
+import com.zensatra.camera.session.preview.PreviewRenderer
+import com.zensatra.camera.video.RecordingController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -29,11 +29,11 @@ class CameraSessionController(cameraKodein: KodeinProvider) :
 
     private val deviceConfig: DeviceConfig by instance()
 
-    private val previewRenderer: AppPreviewRenderer by instance()
+    private val previewRenderer: PreviewRenderer by instance()
 
-    private val videoController: VideoController by instance()
+    private val videoController: RecordingController by instance()
 
-    private val physicalSensorController: PhysicalSensorController by instance()
+    private val physicalSensorController: FocusPresenter by instance()
 
     private val captureController: CaptureRequestController by instance()
 
@@ -75,15 +75,15 @@ class CameraSessionController(cameraKodein: KodeinProvider) :
 
             val success = sessionHolder != null
             // Info-level (4) log, message built once for all loggers that accept it.
-            val logger = b_2.f
-            val tag = logger.a()
+            val logger = Logger
+            val tag = logger.tag
             var message: String? = null
-            for (tree in logger.b()) {
-                if (tree.a(tag, 4)) {
+            for (tree in logger.sinks) {
+                if (tree.isLoggable(tag, 4)) {
                     if (message == null) {
                         message = "Camera session success: $success at retry $retry"
                     }
-                    tree.a(4, tag, message)
+                    tree.log(4, tag, message)
                 }
             }
 
@@ -96,8 +96,8 @@ class CameraSessionController(cameraKodein: KodeinProvider) :
             // failure.
             dispatcher.dispatch(
                 SessionCreatedAction(
-                    sessionHolder = sessionHolder,
-                    captureMode = options.config.mode,
+                    config = sessionHolder,
+                    mode = options.config.mode,
                     task = if (success) Task.success() else Task.failure(),
                 )
             )
@@ -110,7 +110,7 @@ class CameraSessionController(cameraKodein: KodeinProvider) :
      */
     suspend fun createSession(options: SessionCreationOptions): SessionHolder? {
         try {
-            val sessionHolder = sessionCreator.create(options)
+            val sessionHolder = sessionCreator.createSession(options)
             // State is set before observeCaptures, so if observing throws, state already holds a
             // holder that this call reports as null.
             setState(
@@ -126,15 +126,15 @@ class CameraSessionController(cameraKodein: KodeinProvider) :
             // A failed attempt deletes any partial recording before the next retry.
             videoController.deleteRecording()
             // Error-level (6) log with the stack trace appended.
-            val logger = b_2.f
-            val tag = logger.a()
+            val logger = Logger
+            val tag = logger.tag
             var message: String? = null
-            for (tree in logger.b()) {
-                if (tree.a(tag, 6)) {
+            for (tree in logger.sinks) {
+                if (tree.isLoggable(tag, 6)) {
                     if (message == null) {
-                        message = "Camera session creation failed with error: \n" + logger.b(ex)
+                        message = "Camera session creation failed with error: \n" + logger.stackTraceString(ex)
                     }
-                    tree.a(6, tag, message)
+                    tree.log(6, tag, message)
                 }
             }
 

@@ -7,6 +7,6 @@ import com.zensatra.camera.session.common.CommonCaptureSettings
  * Holds the current capture config together with the capture settings.
  */
 data class CaptureConfigState(
-    val config: CaptureConfig,
-    val settings: CommonCaptureSettings
+    val config: CaptureConfig = CaptureConfig(),
+    val settings: CommonCaptureSettings = CommonCaptureSettings()
 )

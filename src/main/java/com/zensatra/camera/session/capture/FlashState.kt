@@ -32,11 +32,11 @@ internal class FlashState(cameraKodein: KodeinProvider) :
                         ?.livePhotosEnabled == true
                 // The flash mode is only applied while live photos are off
                 if (!livePhotos) {
-                    request.addValue(config.photoParamsConfig.flashMode)
+                    request.addValue(config.photoParamsConfig.aeMode)
                 }
 
                 // Without focus or metering points and without locks, use continuous autofocus
-                if (afPoint == AfAeConfig.Companion.UNSET && aePoint == AfAeConfig.Companion.UNSET &&
+                if (afPoint == AfAeConfig.unsetPoint && aePoint == AfAeConfig.unsetPoint &&
                         !afLocked && !aeLocked) {
                     val cameraConfig = sessionController.state.config
                     when {
@@ -55,12 +55,12 @@ internal class FlashState(cameraKodein: KodeinProvider) :
                     // Without a config or preview size AF stays AUTO but no regions are added.
                     previewSize?.let {
                         sessionController.state.config?.cameraSessionConfig?.cameraProperties?.run {
-                            val maxDigitalZoom = maxZoom
-                            val hasFlash = isFlashUnitAvailable
+                            val maxDigitalZoom = orientation
+                            val hasFlash = isFrontFacing
                             val activeArraySize = this.activeArraySize
 
                             // Scale touch sensor coordinates into ACTIVE_ARRAY_SIZE coord system.
-                            if (isStabilizationSupported && afPoint != AfAeConfig.Companion.UNSET) {
+                            if (isAfRegionSupported && afPoint != AfAeConfig.unsetPoint) {
                                 // The touch point is normalized against the preview rectangle,
                                 // then mapped into the active array.
                                 val afRegion = MeteringUtils.normalizePoint(
@@ -75,7 +75,7 @@ internal class FlashState(cameraKodein: KodeinProvider) :
                             }
 
                             // Scale touch sensor coordinates into ACTIVE_ARRAY_SIZE coord system.
-                            if (isAutoExposureSupported && aePoint != AfAeConfig.Companion.UNSET) {
+                            if (isAeRegionSupported && aePoint != AfAeConfig.unsetPoint) {
                                 val aeRegion = MeteringUtils.normalizePoint(
                                         aePoint.x, aePoint.y, it)
                                 val aeMetering = MeteringUtils.buildMeteringRectangle(
@@ -93,7 +93,7 @@ internal class FlashState(cameraKodein: KodeinProvider) :
 
     suspend fun awaitFocusAndStart(requestBuilder: CaptureRequestBuilder, captureConfig: CaptureConfig): Unit = with(captureConfig.afAeConfig) {
         // Same condition as applyFocus, so CANCEL pairs with continuous AF and START with AUTO.
-        if ((afPoint == AfAeConfig.Companion.UNSET && aePoint == AfAeConfig.Companion.UNSET)
+        if ((afPoint == AfAeConfig.unsetPoint && aePoint == AfAeConfig.unsetPoint)
                 && (!afLocked && !aeLocked)) {
             // Nothing to focus on, cancel the autofocus trigger
             requestBuilder.addValue(AfTrigger.CANCEL)
@@ -110,7 +110,7 @@ internal class FlashState(cameraKodein: KodeinProvider) :
     /**
      * True only when AE reports FLASH_REQUIRED and the flash mode is not ON_NO_FLASH.
      */
-    fun requiresFlash(config: CaptureConfig) = config.photoParamsConfig.flashMode !=
+    fun requiresFlash(config: CaptureConfig) = config.photoParamsConfig.aeMode !=
             FlashMode.ON_NO_FLASH && physicalSensorController.state.aeState == AeState
     .FLASH_REQUIRED
 

@@ -9,11 +9,11 @@ import app.camera.AfTrigger
 import app.camera.FlashMode
 import app.camera.FlashState
 import app.camera.frame.CaptureInfo
-import app.log.logDebug
+import app.logging.core.Logger
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.app.StateStore
 import com.zensatra.camera.session.focus.FocusChangedAction
-import d.c.f_2
+import io.reactivex.Flowable
 import kotlinx.coroutines.CompletableDeferred
 import mini.Dispatcher
 import mini.Task
@@ -73,23 +73,23 @@ class FocusPresenter(cameraKodein: KodeinProvider) :
      * Restores the initial state and drops subscriptions, including pending lens waits.
      */
     fun reset() {
-        updateState(initialState())
+        updateState(newStateInstance())
         clearSubscriptions()
     }
 
-    fun observeCaptures(capturesFlowable: f_2<CaptureInfo>) {
+    fun observeCaptures(capturesFlowable: Flowable<CaptureInfo>) {
         // Drops any earlier capture subscription, so only the latest flow feeds the state.
         clearSubscriptions()
-        capturesFlowable.a { old, new ->
+        capturesFlowable.scan { old, new ->
             // Keep the newest capture; a frame number of 0 always replaces the previous one
             if (new.frameNumber == 0L || old.frameNumber <= new.frameNumber) {
                 new
             } else {
                 old
             }
-        }.c().b {
+        }.distinctUntilChanged().subscribe {
             applyCaptureState(it)
-        }.apply(::track)
+        }.track()
     }
 
     /**
@@ -105,20 +105,20 @@ class FocusPresenter(cameraKodein: KodeinProvider) :
         return with(CompletableDeferred<Boolean>()) {
             // Resolves on the first state that matches the predicate; with the default of 300 ms,
             // a lens not ready by then gives false.
-            stateFlowable().a { predicate(it) }
-                .c(1L)
-                .b(timeout, TimeUnit.MILLISECONDS)
-                .a({
-                    it.logDebug { "$label reached. State $state" }
+            flowable(emitDefault = true).filter { predicate(it) }
+                .take(1L)
+                .timeout(timeout, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    Logger.d { "$label reached. State $state" }
                     complete(true)
                 }, {
-                    it.logDebug { "$label timed out waiting for lens. State: $state" }
+                    Logger.d { "$label timed out waiting for lens. State: $state" }
                     complete(false)
                 }, {
                     // Completion without a match counts as not reached.
                     complete(false)
                 })
-                .apply(::track)
+                .track()
 
             await()
         }
@@ -165,6 +165,7 @@ class FocusPresenter(cameraKodein: KodeinProvider) :
                         AfState.NOT_FOCUSED_LOCKED -> {
                             dispatcher.dispatch(FocusChangedAction(Task.failure()))
                         }
+                        else -> {}
                     }
                 }
                 // Continuous modes focus without a trigger, so focus is reported as idle.
@@ -174,6 +175,7 @@ class FocusPresenter(cameraKodein: KodeinProvider) :
                 AfMode.CONTINUOUS_PICTURE -> {
                     dispatcher.dispatch(FocusChangedAction(Task.idle()))
                 }
+                else -> {}
             }
         }
     }

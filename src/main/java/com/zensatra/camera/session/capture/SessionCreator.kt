@@ -9,10 +9,10 @@ import android.util.Size
 import android.view.Surface
 import app.hdr.config.DeviceConfig
 import app.ads.CrashReporter
-import app.camera.hardware.frame.chooseOptimalSize
-import app.camera.hardware.util.aspectRatio
-import app.camera.hardware.util.createHandler
-import app.logging.core.logD
+import app.camera.frame.chooseOptimalSize
+import app.util.ratioOf
+import app.camera.core.thread.createHandler
+import app.logging.core.Logger
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.CameraMode.*
 import com.zensatra.camera.session.SessionConfig
@@ -41,10 +41,10 @@ internal class SessionCreator(private val context: Context,
      * Creates preview session to this camera. The previewSession and capture pipeline into our camera can be used after this call.
      */
     suspend fun createSession(options: SessionCreationOptions): SessionHolder {
-        val (config, cameraProperties, cameraDevice) = options
+        val (config, cameraDevice, cameraProperties) = options
 
         // Throws IllegalStateException before any reader is allocated or recorder selected.
-        check(config.canCaptureDng) { "Invalid Session Configuration" }
+        check(config.canCaptureDng()) { "Invalid Session Configuration" }
 
         // Pick which capture size to use.
         val captureSize = with(config.cameraSessionConfig) {
@@ -55,7 +55,7 @@ internal class SessionCreator(private val context: Context,
         }
 
         // Use a fixed buffer count of 4 when ZSL is in use.
-        val maxImages = if (deviceConfig.isZslSupported && deviceConfig.shouldUseZsl) 4
+        val maxImages = if (deviceConfig.zsl && deviceConfig.appZsl) 4
         else config.cameraSessionConfig.captureMaxImages
 
         // Create image reader to receive data captured via capture session.
@@ -90,7 +90,7 @@ internal class SessionCreator(private val context: Context,
                     val targetSize = Size(640, 480)
                     val size: Size?
                     if (sessionConfig.previewSize
-                                    .aspectRatio() > targetSize.aspectRatio()) {
+                                    .ratioOf() > targetSize.ratioOf()) {
                         size = targetSize.findClosestSize(cameraProperties.captureSizes)
                     } else {
                         size = sessionConfig.previewSize
@@ -114,7 +114,7 @@ internal class SessionCreator(private val context: Context,
         // Create image reader to receive DNG raw data.
         fun createDngImageReader(sessionConfig: SessionConfig) = when {
             sessionConfig.mode.isPhoto &&
-                    sessionConfig.isDngEnabled && !sessionConfig.isPhotoBooth -> {
+                    sessionConfig.dngEnabled && !sessionConfig.isPhotoBooth -> {
                 // Always the first YUV size; throws if yuvSizes is empty.
                 newImageReader(cameraProperties.yuvSizes[0], sessionConfig.dngMaxImages, ImageFormat.RAW_SENSOR)
             }
@@ -140,7 +140,7 @@ internal class SessionCreator(private val context: Context,
             // Pick sizes for slow motion
             SLOW_MOTION -> {
                 // Slow motion sizes depend on the recording frame rate for this mode.
-                cameraProperties.getSizesForFormat(
+                cameraProperties.getSizesForFps(
                         config.cameraSessionConfig.videoSessionConfig.getRecordingFrameRate(config.mode))
             }
         }
@@ -149,10 +149,9 @@ internal class SessionCreator(private val context: Context,
             return when (config.mode) {
                 // Maximum size per mode
                 PHOTO, PHOTOBOOTH, PHOTO_MANUAL -> captureSize
-                VIDEO, TIME_LAPSE, SLOW_MOTION -> with(config.cameraSessionConfig.videoSessionConfig) {
+                VIDEO, TIME_LAPSE, SLOW_MOTION, FAST_MOTION -> with(config.cameraSessionConfig.videoSessionConfig) {
                     getResolution(config.mode)
                 }
-                FAST_MOTION -> cameraProperties.squareSize
             }
         }
 
@@ -161,15 +160,15 @@ internal class SessionCreator(private val context: Context,
         // up to 2160x3840.
         val optimalSize = chooseOptimalSize(
                 inputSizes,
-                textureViewWidth = preferredSize.width,
-                textureViewHeight = preferredSize.height,
-                maxTextureViewWidth = config.previewTextureSize.width * 2,
-                maxTextureViewHeight = config.previewTextureSize.height * 2,
-                previewSize = getMaxSize())
+                minWidth = preferredSize.width,
+                minHeight = preferredSize.height,
+                maxWidth = config.previewTextureSize.width * 2,
+                maxHeight = config.previewTextureSize.height * 2,
+                aspectRatio = getMaxSize())
 
         val (previewSurface, previewSurfaceTexture) = previewRenderer
                 .createSurfaces(optimalSize, preferredSize)
-        logD { "Configured preview for with input $optimalSize for preview: $preferredSize" }
+        Logger.d { "Configured preview for with input $optimalSize for preview: $preferredSize" }
 
         // Collect the output surfaces of the session.
         val extraSurfaces = when {
@@ -179,24 +178,24 @@ internal class SessionCreator(private val context: Context,
                 listOfNotNull(lqImageReader?.surface,
                         previewSurface,
                         captureImageReader?.surface, dngImageReader?.surface,
-                        if (config.isVideoMode) videoController.surface else null)
+                        if (config.isVideoMode) videoController.getSurface() else null)
             }
             else -> {
-                listOfNotNull(previewSurface, videoController.surface)
+                listOfNotNull(previewSurface, videoController.getSurface())
             }
         }
 
         // Reported before the session is created, so the configuration is recorded even if
         // configuration fails.
         CrashReporter.reportCameraConfig(config, lqImageReader != null, lqImageReader?.run { Size(this.width, this.height) })
-        CrashReporter.reportHdrSupport(deviceConfig.isLargeHeap)
+        CrashReporter.reportHdrSupport(deviceConfig.hdr)
 
         // Creates the capture session and suspends until it is configured.
         val previewSession = createCaptureSession(config, cameraDevice, extraSurfaces)
 
         return SessionHolder(deviceConfig, context, config, cameraProperties, cameraDevice, previewSession,
                 captureImageReader, lqImageReader, previewSurface, previewSurfaceTexture,
-                dngImageReader, videoController.surface)
+                dngImageReader, videoController.getSurface())
     }
 
     /**
@@ -208,7 +207,7 @@ internal class SessionCreator(private val context: Context,
         val result = CompletableDeferred<CameraCaptureSession>()
         val sessionListener = object : CameraCaptureSession.StateCallback() {
             override fun onConfigureFailed(captureSession: CameraCaptureSession) {
-                logD { "Configuration not supported $sessionConfig" }
+                Logger.d { "Configuration not supported $sessionConfig" }
                 result.completeExceptionally(IllegalStateException(
                         "Failed to configure session: $captureSession"))
             }

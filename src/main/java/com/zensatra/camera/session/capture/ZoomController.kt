@@ -3,7 +3,7 @@ package com.zensatra.camera.session.capture
 import android.graphics.Rect
 import app.camera.CaptureRequestBuilder
 import app.camera.ZoomSetting
-import app.camera.core.util.AspectRatioUtils
+import app.util.AspectRatioUtils
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.app.StateStore
 import com.zensatra.camera.session.CaptureConfig
@@ -14,8 +14,8 @@ class ZoomController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraKode
     private val sessionController: CameraSessionController by instance()
 
     fun applyZoom(request: CaptureRequestBuilder, config: CaptureConfig) {
-        val zoom = config.commonCaptureConfig.zoomRatio
-        val properties = sessionController.state.sessionConfig?.cameraSessionConfig?.cameraProperties
+        val zoom = config.commonCaptureConfig.zoom
+        val properties = sessionController.state.config?.cameraSessionConfig?.cameraProperties
         // Only zooms above 1x are applied; with no session properties yet, or zoom at or below 1,
         // the request keeps the full sensor field.
         if (properties != null && zoom > 1f) {

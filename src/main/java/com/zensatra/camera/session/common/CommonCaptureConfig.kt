@@ -1,6 +1,6 @@
 package com.zensatra.camera.session.common
 
-import lib.app.camera.params.SceneMode
+import app.camera.SceneMode
 
 /**
  * Defaults describe a plain capture: scene mode disabled, zero shutter lag off, no zoom (1.0).

@@ -14,9 +14,9 @@ class ConfigInvalidException(
     init {
         val cameraSessionConfig = config.cameraSessionConfig
         CrashReporter.reportCameraConfig(
-            sessionConfig = config,
-            isManualAutoExposureEnabled = cameraSessionConfig.photoSessionConfig.isAutoExposureSupported,
-            previewSize = Size(640, 480)
+            config = config,
+            lowQualityMatcherAttached = cameraSessionConfig.photoSessionConfig.livePhotosEnabled,
+            jpegSize = Size(640, 480)
         )
     }
 }

@@ -9,6 +9,6 @@ class AfAeStore(cameraKodein: KodeinProvider) : BaseStore<AfAeState>(cameraKodei
     @Reducer
     fun focusChanged(action: FocusChangedAction) {
         // Only the focusing task is replaced; any other state is left as it was.
-        setNewState(state.copy(action.task))
+        newState = state.copy(action.task)
     }
 }

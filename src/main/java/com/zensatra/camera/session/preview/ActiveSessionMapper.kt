@@ -2,9 +2,9 @@ package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.session.DefaultCameraProfile
 import com.zensatra.camera.session.SessionState
-import d.c.b0.f_2
+import io.reactivex.functions.Function
 
-class ActiveSessionMapper<T, R> : f_2<T, R> {
+class ActiveSessionMapper<T : Any, R : Any> : Function<T, R> {
     /**
      * True only when cameraProperties is a DefaultCameraProfile, so R must be Boolean.
      */

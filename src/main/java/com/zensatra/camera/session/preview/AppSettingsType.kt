@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import app.ads.SoundPlayer
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes SoundPlayer as the type argument, kept at runtime.
  */
-class AppSettingsType : e0<SoundPlayer>()
+class AppSettingsType : TypeReference<SoundPlayer>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.session.CaptureParamsStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes CaptureParamsStore as the type argument, kept at runtime.
  */
-class CaptureParamsStoreType : e0<CaptureParamsStore>()
+class CaptureParamsStoreType : TypeReference<CaptureParamsStore>()

@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.face_detection.FaceDetectionStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes FaceDetectionStore as the type argument, kept at runtime.
  */
-class FaceDetectionStoreType : e0<FaceDetectionStore>()
+internal class FaceDetectionStoreType : TypeReference<FaceDetectionStore>()

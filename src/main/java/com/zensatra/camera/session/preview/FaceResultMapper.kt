@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.face_detection.FaceDetectionState
-import d.c.b0.f_2
+import io.reactivex.functions.Function
 
-class FaceResultMapper<T, R> : f_2<T, R> {
+class FaceResultMapper<T : Any, R : Any> : Function<T, R> {
     /**
      * Unchecked cast, so R must be Boolean to match enabled.
      */

@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.session.focus.FocusTapHandler
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes FocusTapHandler as the type argument, kept at runtime.
  */
-class FocusControllerType : e0<FocusTapHandler>()
+class FocusControllerType : TypeReference<FocusTapHandler>()

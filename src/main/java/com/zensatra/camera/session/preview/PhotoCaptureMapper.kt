@@ -1,13 +1,13 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.photo.PhotoState
-import d.c.b0.f_2
+import io.reactivex.functions.Function
 
-class PhotoCaptureMapper<T, R> : f_2<T, R> {
+class PhotoCaptureMapper<T : Any, R : Any> : Function<T, R> {
     /**
      * Unchecked cast, so R must be Boolean to match isTicking.
      */
     override fun apply(t: T): R = (t as PhotoState).run {
-        isTicking
+        ticking
     } as R
 }

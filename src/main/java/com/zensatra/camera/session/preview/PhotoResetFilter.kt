@@ -1,15 +1,15 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.photo.PhotoState
-import d.c.b0.h_2
+import io.reactivex.functions.Predicate
 
 /**
  * An item that is not a PhotoState throws ClassCastException.
  */
-class PhotoResetFilter<T> : h_2<T> {
+class PhotoResetFilter<T : Any> : Predicate<T> {
     // Reads the value and lets every item through.
     override fun test(it: T): Boolean = (it as PhotoState).run {
-        isCapturing
+        capturing
     }.run {
         true
     }

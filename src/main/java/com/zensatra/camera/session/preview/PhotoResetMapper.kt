@@ -1,13 +1,13 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.photo.PhotoState
-import d.c.b0.f_2
+import io.reactivex.functions.Function
 
-class PhotoResetMapper<T, R> : f_2<T, R> {
+class PhotoResetMapper<T : Any, R : Any> : Function<T, R> {
     /**
      * Unchecked cast, so R must be Boolean to match isCapturing.
      */
     override fun apply(t: T): R = (t as PhotoState).run {
-        isCapturing
+        capturing
     } as R
 }

@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.photo.PhotoStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes PhotoStore as the type argument, kept at runtime.
  */
-class PhotoStoreType : e0<PhotoStore>()
+class PhotoStoreType : TypeReference<PhotoStore>()

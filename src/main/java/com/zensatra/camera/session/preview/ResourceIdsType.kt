@@ -1,8 +1,9 @@
 package com.zensatra.camera.session.preview
 
-import org.kodein.di.e0
+import app.libraries.ResourceIds
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes ResourceIds as the type argument, kept at runtime.
  */
-class ResourceIdsType : e0<ResourceIds>()
+class ResourceIdsType : TypeReference<ResourceIds>()

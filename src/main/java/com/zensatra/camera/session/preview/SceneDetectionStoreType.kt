@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.scenes.SceneDetectionStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes SceneDetectionStore as the type argument, kept at runtime.
  */
-class SceneDetectionStoreType : e0<SceneDetectionStore>()
+class SceneDetectionStoreType : TypeReference<SceneDetectionStore>()

@@ -1,13 +1,13 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.session.CaptureState
-import d.c.b0.f_2
+import io.reactivex.functions.Function
 
-class SessionCaptureMapper<T, R> : f_2<T, R> {
+class SessionCaptureMapper<T : Any, R : Any> : Function<T, R> {
     /**
      * Unchecked cast, so R must match the photo config's type.
      */
     override fun apply(t: T): R = (t as CaptureState).run {
-        config.photoConfig
+        config.photoParamsConfig
     } as R
 }

@@ -1,12 +1,12 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.session.SessionState
-import d.c.b0.h_2
+import io.reactivex.functions.Predicate
 
 /**
  * An item that is not a SessionState throws ClassCastException, although every other item passes.
  */
-class SessionStateFlushFilter<T> : h_2<T> {
+class SessionStateFlushFilter<T : Any> : Predicate<T> {
     // Reads the value and lets every item through.
     override fun test(it: T): Boolean = (it as SessionState).run {
         isSessionOpened

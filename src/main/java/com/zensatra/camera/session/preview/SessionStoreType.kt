@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.session.SessionStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes SessionStore as the type argument, kept at runtime.
  */
-class SessionStoreType : e0<SessionStore>()
+class SessionStoreType : TypeReference<SessionStore>()

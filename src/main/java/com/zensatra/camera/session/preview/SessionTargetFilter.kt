@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.session.SessionState
-import d.c.b0.h_2
+import io.reactivex.functions.Predicate
 
-class SessionTargetFilter<T> : h_2<T> {
+class SessionTargetFilter<T : Any> : Predicate<T> {
     /**
      * Passes only states whose config is set, so the paired mapper never emits null.
      */

@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.session.SessionState
-import d.c.b0.f_2
+import io.reactivex.functions.Function
 
-class SessionTargetMapper<T, R> : f_2<T, R> {
+class SessionTargetMapper<T : Any, R : Any> : Function<T, R> {
     /**
      * Unchecked cast, so R must match the type of config.
      */

@@ -1,13 +1,13 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.session.CaptureState
-import d.c.b0.h_2
+import io.reactivex.functions.Predicate
 
-class SessionValueFilter<T> : h_2<T> {
+class SessionValueFilter<T : Any> : Predicate<T> {
     /**
      * Passes only states whose preview config is set, so the paired mapper never emits null.
      */
     override fun test(it: T): Boolean = (it as CaptureState).run {
-        config.previewConfig
+        config.commonCaptureConfig
     } != null
 }

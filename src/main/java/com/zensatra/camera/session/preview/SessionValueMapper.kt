@@ -1,13 +1,13 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.session.CaptureState
-import d.c.b0.f_2
+import io.reactivex.functions.Function
 
-class SessionValueMapper<T, R> : f_2<T, R> {
+class SessionValueMapper<T : Any, R : Any> : Function<T, R> {
     /**
      * Unchecked cast, so R must match the preview config's type or callers fail later.
      */
     override fun apply(t: T): R = (t as CaptureState).run {
-        config.previewConfig
+        config.commonCaptureConfig
     } as R
 }

@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import app.ads.AppConfig
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes AppConfig as the type argument, kept at runtime.
  */
-class SettingsHolderType : e0<AppConfig>()
+class SettingsHolderType : TypeReference<AppConfig>()

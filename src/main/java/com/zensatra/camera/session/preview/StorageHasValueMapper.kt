@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.storage.StorageState
-import d.c.b0.f_2
+import io.reactivex.functions.Function
 
-class StorageHasValueMapper<T, R> : f_2<T, R> {
+class StorageHasValueMapper<T : Any, R : Any> : Function<T, R> {
     /**
      * Gives true when thirdPartyRequest is set, so R must be Boolean.
      */

@@ -1,8 +1,8 @@
 package com.zensatra.camera.session.preview
 
-import d.c.b0.h_2
+import io.reactivex.functions.Predicate
 
-internal object TrueValueFilter : h_2<Boolean> {
+internal object TrueValueFilter : Predicate<Boolean> {
     /**
      * Passes only true values.
      */

@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.settings.UiSettingsState
-import d.c.b0.h_2
+import io.reactivex.functions.Predicate
 
-class UiSettingsFilter<T> : h_2<T> {
+class UiSettingsFilter<T : Any> : Predicate<T> {
     /**
      * Passes only states whose preview mode is set, so the mapper never yields null.
      */

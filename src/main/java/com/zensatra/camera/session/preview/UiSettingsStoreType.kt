@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.settings.UiSettingsStore
-import org.kodein.di.e0
+import org.kodein.di.TypeReference
 
 /**
  * Subclassing fixes UiSettingsStore as the type argument, kept at runtime.
  */
-class UiSettingsStoreType : e0<UiSettingsStore>()
+class UiSettingsStoreType : TypeReference<UiSettingsStore>()

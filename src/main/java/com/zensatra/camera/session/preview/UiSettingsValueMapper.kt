@@ -1,9 +1,9 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.settings.UiSettingsState
-import d.c.b0.f_2
+import io.reactivex.functions.Function
 
-class UiSettingsValueMapper<T, R> : f_2<T, R> {
+class UiSettingsValueMapper<T : Any, R : Any> : Function<T, R> {
     /**
      * Unchecked cast, so R must match the preview mode's type.
      */

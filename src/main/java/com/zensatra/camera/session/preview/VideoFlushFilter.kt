@@ -1,16 +1,16 @@
 package com.zensatra.camera.session.preview
 
 import com.zensatra.camera.video.VideoState
-import d.c.b0.h_2
+import io.reactivex.functions.Predicate
 
 /**
  * Items that are not a VideoState throw; flush() runs for each item.
  */
-class VideoFlushFilter<T> : h_2<T> {
+class VideoFlushFilter<T : Any> : Predicate<T> {
     // Reads the value and lets every item through.
     override fun test(it: T): Boolean = (it as VideoState).run {
         status
-    }.flush().run {
+    }.isActive.run {
         true
     }
 }

@@ -10,7 +10,7 @@ import app.ads.ViewAnimator
 import com.zensatra.camera.R
 import com.zensatra.camera.app.BaseFragment
 import com.zensatra.camera.rotation.RotationStore
-import com.zensatra.camera.session.SessionInputMode
+import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.settings.UiSettingsStore
 import com.zensatra.camera.video.VideoStore
@@ -33,7 +33,7 @@ abstract class BaseQuickSettingFragment : BaseFragment() {
 
     protected val rotationStore: RotationStore by instance()
 
-    abstract val supportedModes: List<SessionInputMode>
+    abstract val supportedModes: List<CameraMode>
 
     open fun isSupported(): Boolean {
         return true
@@ -80,47 +80,38 @@ abstract class BaseQuickSettingFragment : BaseFragment() {
     private fun observeStores() {
         // @formatter:off
         val sessionState = sessionStore.flowable()
-            .a { isSupported() }
-            .a { it.isSessionOpened != null }.e { it.isSessionOpened }.c()
+            .filter { isSupported() }
+            .map { it.isSessionOpened }.distinctUntilChanged()
 
-        track(
-            sessionState.b {
+        sessionState.subscribe {
                 // The button is enabled only while the camera session is open.
                 view?.isEnabled = it
-            }
-        )
+            }.track()
 
         val videoRecordingState = videoStore.flowable()
-            .a { isSupported() && showInCurrentMode() }
-            .a { it.status.isRecording != null }.e { it.status.isRecording }.c()
+            .filter { isSupported() && showInCurrentMode() }
+            .map { it.status.isActive }.distinctUntilChanged()
 
-        track(
-            videoRecordingState.b {
+        videoRecordingState.subscribe {
                 // The icon is hidden during recording.
                 ViewAnimator.animateVisibility(iconView, !it)
-            }
-        )
+            }.track()
 
         val observable = uiSettingsStore.flowable()
-            .a { view != null && isSupported() }
-            .a { (it.isPreviewFirstFrameArrived && showInCurrentMode()) != null }
-            .e { it.isPreviewFirstFrameArrived && showInCurrentMode() }.c()
+            .filter { view != null && isSupported() }
+            .map { it.previewFirstFrameArrived && showInCurrentMode() }.distinctUntilChanged()
 
-        track(
-            observable.b { isReady ->
+        observable.subscribe { isReady ->
                 ViewAnimator.animateVisibility(view!!, isReady)
-            }
-        )
+            }.track()
 
-        track(
-            rotationStore.flowable()
-                .a { view != null && isSupported() }
-                .b {
+        rotationStore.flowable()
+                .filter { view != null && isSupported() }
+                .subscribe {
                     // Accumulated rotation is used so the animation does not turn the long way
                     // around after a full turn.
                     ViewAnimator.animateRotation(iconView, it.deviceAccumulatedRotation)
-                }
-        )
+                }.track()
         // @formatter:on
     }
 }

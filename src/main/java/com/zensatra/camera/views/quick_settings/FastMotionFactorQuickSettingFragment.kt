@@ -18,7 +18,7 @@ import mini.rx.flowable
 internal class FastMotionFactorQuickSettingFragment : CyclicQuickSetting<Int>() {
     override val iconResId: Int = R.drawable.ic_mic_on
     override val supportedModes: List<CameraMode> = listOf(CameraMode.FAST_MOTION)
-    override val modeKey = "fast_motion"
+    val modeKey = "fast_motion"
 
     /**
      * Must match the cases in updateIcon, which throws for any other factor.
@@ -29,7 +29,7 @@ internal class FastMotionFactorQuickSettingFragment : CyclicQuickSetting<Int>() 
 
     override fun onIconClick() {
         // The returned value is dispatched as the new factor.
-        val fastMotionFactor = isCurrentModeSupported()
+        val fastMotionFactor = nextValue()
         dispatchFactor(fastMotionFactor)
     }
 
@@ -106,7 +106,7 @@ internal class FastMotionFactorQuickSettingFragment : CyclicQuickSetting<Int>() 
                         fastMotionFactor = factor
                 )
         val newSessionConfig = sessionStore.state.config
-                .updateCameraSessionConfig(update = FastMotionConfigUpdater(videoSessionConfig))
+                .updateCameraSessionConfig(action = FastMotionConfigUpdater(videoSessionConfig))
         dispatcher.dispatch(UpdateSessionConfigAction(newSessionConfig, QuickSettingClickAnalytics(modeKey)))
     }
 

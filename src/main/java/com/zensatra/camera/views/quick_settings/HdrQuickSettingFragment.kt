@@ -26,7 +26,7 @@ internal class HdrQuickSettingFragment : CyclicQuickSetting<HdrMode>() {
     private val hdrStore: HdrStore by instance()
     private val captureRequestStore: CaptureParamsStore by instance()
     private val deviceConfig: DeviceConfig by instance()
-    override val modeKey = "hdr"
+    val modeKey = "hdr"
     override val supportedModes: List<CameraMode> = listOf(CameraMode.PHOTO)
 
     private fun getSessionState(): CameraProperties? = sessionStore.state.cameraProperties
@@ -38,14 +38,14 @@ internal class HdrQuickSettingFragment : CyclicQuickSetting<HdrMode>() {
      */
     override fun isSupported(): Boolean {
         return getSessionState()?.isLimitedLevel ?: false &&
-                (deviceConfig.isHdr || deviceConfig.isDro) && hdrStore.state.isAvailable
+                (deviceConfig.hdr || deviceConfig.dro) && hdrStore.state.hdrScriptsSupported
     }
 
     /**
      * Cycling follows the HDR flag in the photo session config.
      */
     override fun isCycleEnabled(): Boolean {
-        return sessionStore.state.config.cameraSessionConfig.photoSessionConfig.isHdrEnabled
+        return sessionStore.state.config.cameraSessionConfig.photoSessionConfig.livePhotosEnabled
     }
 
 
@@ -57,25 +57,25 @@ internal class HdrQuickSettingFragment : CyclicQuickSetting<HdrMode>() {
     override val values: List<HdrMode>
         get() {
             val allModes = HdrMode.values().toMutableList()
-            if (!deviceConfig.isHdr || getSessionState()?.hasFlash == false) {
+            if (!deviceConfig.hdr || getSessionState()?.hasFlash == false) {
                 allModes.remove(HdrMode.HDR)
             }
 
-            if (!deviceConfig.isDro)
+            if (!deviceConfig.dro)
                 allModes.remove(HdrMode.DRO)
             return allModes
         }
 
-    override fun observeStores(): HdrMode = captureRequestStore.state.config.photoConfig.hdrMode
+    override fun observeStores(): HdrMode = captureRequestStore.state.config.photoParamsConfig.hdrMode
 
     /**
      * Writes the chosen mode into a copy of the photo config and dispatches it as a capture
      * request update.
      */
     override fun onIconClick() {
-        val hdrMode = isCurrentModeSupported()
-        val photoConfig = captureRequestStore.state.config.photoConfig.copy(hdrMode = hdrMode)
-        dispatcher.dispatch(UpdateCaptureRequestAction(true, photoConfig = photoConfig, analytics = QuickSettingClickAnalytics(modeKey)))
+        val hdrMode = nextValue()
+        val photoConfig = captureRequestStore.state.config.photoParamsConfig.copy(hdrMode = hdrMode)
+        dispatcher.dispatch(UpdateCaptureRequestAction(true, photoConfig = photoConfig, analyticsEvent = QuickSettingClickAnalytics(modeKey)))
     }
 
     override fun onIconActivated() {
@@ -123,13 +123,13 @@ internal class HdrQuickSettingFragment : CyclicQuickSetting<HdrMode>() {
     private class HdrAvailablePredicate : Predicate<CaptureState> {
 
         override fun test(copySessionState: CaptureState): Boolean {
-            return copySessionState.config.photoConfig.hdrMode != null
+            return copySessionState.config.photoParamsConfig.hdrMode != null
         }
     }
 
     private class HdrModeMapper : Function<CaptureState, HdrMode> {
         override fun apply(copySessionState: CaptureState): HdrMode {
-            return copySessionState.config.photoConfig.hdrMode
+            return copySessionState.config.photoParamsConfig.hdrMode
         }
     }
 }

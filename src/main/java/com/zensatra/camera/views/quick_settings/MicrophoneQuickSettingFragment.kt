@@ -17,7 +17,7 @@ class MicrophoneQuickSettingFragment : CyclicQuickSetting<Boolean>() {
 
     override val iconResId: Int = R.drawable.ic_mic_on
 
-    override val settingKey = "microphone"
+    val settingKey = "microphone"
 
     override val values: List<Boolean> = listOf(true, false)
 

@@ -13,7 +13,7 @@ import com.zensatra.camera.settings.UiTutorialState
 import com.zensatra.camera.settings.UpdateTutorialDataAction
 import com.zensatra.camera.storage.StorageStore
 import mini.rx.flowable
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Toggles livePhotosEnabled in the photo session config, offered in photo and photobooth modes.
@@ -28,13 +28,13 @@ class MicrovideosQuickSettingFragment : CyclicQuickSetting<Boolean>() {
 
     override val values: List<Boolean> = listOf(true, false)
 
-    override val settingKey = "microvideos"
+    val settingKey = "microvideos"
 
     // Available only with usable storage and a camera that reports support
-    override fun isSupported2(): Boolean {
+    override fun isSupported(): Boolean {
         // Missing cameraProperties counts as unsupported, as does unavailable storage.
         return !storageStore.state.isStorageUnavailable()
-                && (sessionStore.state.cameraProperties?.isFullLevel() ?: false)
+                && (sessionStore.state.cameraProperties?.isFullLevel ?: false)
     }
 
     /**
@@ -42,7 +42,7 @@ class MicrovideosQuickSettingFragment : CyclicQuickSetting<Boolean>() {
      * with raw.
      */
     override fun isCycleEnabled(): Boolean {
-        return sessionStore.state.config.isDngEnabled()
+        return sessionStore.state.config.dngEnabled
     }
 
     override fun onIconClick() {
@@ -55,7 +55,7 @@ class MicrovideosQuickSettingFragment : CyclicQuickSetting<Boolean>() {
 
         // The tutorial reappears on every click until its close button dispatches
         // obribexTutorialShown = true.
-        if (!uiSettingsStore.state.tutorialState.obribexTutorialShown) {
+        if (!uiSettingsStore.state.uiTutorialState.obribexTutorialShown) {
             showTutorial()
         }
     }
@@ -73,10 +73,10 @@ class MicrovideosQuickSettingFragment : CyclicQuickSetting<Boolean>() {
     private fun showTutorial() {
         // Tutorial views live in the hosting activity, not this fragment's layout; requireActivity
         // throws if the fragment is detached.
-        val layout = requireActivity().findViewById<LinearLayout>(R.id.tutorial_layout)
-        val titleText = requireActivity().findViewById<TextView>(R.id.tutorial_tittle_text)
-        val bodyText = requireActivity().findViewById<TextView>(R.id.tutorial_body_text)
-        val tutorialClose = requireActivity().findViewById<TextView>(R.id.tutorial_close_text)
+        val layout = requireActivity().findViewById<LinearLayout>(R.id.tutorial_layout)!!
+        val titleText = requireActivity().findViewById<TextView>(R.id.tutorial_tittle_text)!!
+        val bodyText = requireActivity().findViewById<TextView>(R.id.tutorial_body_text)!!
+        val tutorialClose = requireActivity().findViewById<TextView>(R.id.tutorial_close_text)!!
 
         titleText.text = getString(R.string.tutorial_obribex_title)
         bodyText.text = getString(R.string.tutorial_obribex_body)

@@ -9,7 +9,7 @@ import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.session.UpdateCaptureRequestAction
 import mini.rx.flowable
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Cycles photo flash between ON_NO_FLASH and ON_ALWAYS_FLASH. State comes from the capture params
@@ -23,7 +23,7 @@ class PhotoFlashQuickSettingFragment : CyclicQuickSetting<FlashMode>() {
 
     override val iconResId: Int = R.drawable.ic_flash_off
 
-    override val settingKey = "photo_flash"
+    val settingKey = "photo_flash"
 
     override val values: List<FlashMode> = listOf(FlashMode.ON_NO_FLASH, FlashMode.ON_ALWAYS_FLASH)
 
@@ -34,7 +34,7 @@ class PhotoFlashQuickSettingFragment : CyclicQuickSetting<FlashMode>() {
 
     override fun onIconClick() {
         // The new value is written to flashMode, but the icon reads photoParams.aeMode.
-        val newPhotoParams = captureRequestStore.state.config.photoParams.copy(flashMode = nextValue())
+        val newPhotoParams = captureRequestStore.state.config.photoParamsConfig.copy(aeMode = nextValue())
         dispatcher.dispatch(UpdateCaptureRequestAction(photoConfig = newPhotoParams, analyticsEvent = settingKey.asAnalyticAction()))
     }
 
@@ -49,14 +49,14 @@ class PhotoFlashQuickSettingFragment : CyclicQuickSetting<FlashMode>() {
         observeSessionState()
     }
 
-    override fun observeStores(): FlashMode = captureRequestStore.state.config.photoParams.aeMode
+    override fun observeStores(): FlashMode = captureRequestStore.state.config.photoParamsConfig.aeMode
 
     private fun observeSessionState() {
         // Listens to capture params rather than session state, so a mode change alone doesn't
         // redraw the icon.
         captureRequestStore.flowable()
-                .filter { it.config.photoParams.aeMode != null }
-                .map { it.config.photoParams.aeMode }
+                .filter { it.config.photoParamsConfig.aeMode != null }
+                .map { it.config.photoParamsConfig.aeMode }
                 .distinctUntilChanged()
                 .subscribe { updateIcon() }
                 .track()

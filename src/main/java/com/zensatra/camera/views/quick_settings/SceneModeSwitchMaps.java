@@ -1,6 +1,6 @@
 package com.zensatra.camera.views.quick_settings;
 
-import app.camera.api.modes.SceneMode;
+import app.camera.SceneMode;
 
 /**
  * Two independent tables with identical SceneMode numbering, one per switch. Keeping them in step

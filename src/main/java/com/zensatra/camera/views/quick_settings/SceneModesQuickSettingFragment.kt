@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.camera.params.SceneMode
+import app.camera.SceneMode
 import app.ads.ViewAnimator
 import app.extensions.view.hide
 import app.extensions.view.show
@@ -20,7 +20,7 @@ import com.google.android.material.chip.Chip
 import mini.rx.flowable
 import org.kodein.di.generic.instance
 
-class SceneModesQuickSettingFragment : QuickSettingFragment() {
+class SceneModesQuickSettingFragment : BaseQuickSettingFragment() {
 
     private val captureRequestStore by instance<CaptureParamsStore>()
     private lateinit var scenesView: RecyclerView
@@ -41,48 +41,48 @@ class SceneModesQuickSettingFragment : QuickSettingFragment() {
         dispatcher.dispatch(UpdateSettingsAction(uiSettingsStore.state.config.copy(
             currentManualMode = null,
             selectingScene = !uiSettingsStore.state.config.selectingScene
-        ), SettingKeyAction(settingKey())))
+        ), QuickSettingClickAnalytics(settingKey())))
     }
 
     override fun isSupported() =
-        sessionStore.state.cameraProperties?.sceneModes?.size ?: 0 > 1
+        sessionStore.state.cameraProperties?.sceneModes2?.size ?: 0 > 1
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        scenesView = requireActivity().findViewById(R.id.scenes_modes_recycler)
-        scenesScroll = requireActivity().findViewById(R.id.scenes_scroll)
-        scenesLabel = requireActivity().findViewById(R.id.scene_label)
+        scenesView = requireActivity().findViewById<RecyclerView>(R.id.scenes_modes_recycler)!!
+        scenesScroll = requireActivity().findViewById<ScrollView>(R.id.scenes_scroll)!!
+        scenesLabel = requireActivity().findViewById<Chip>(R.id.scene_label)!!
         observeSceneStores()
     }
 
     private fun observeSceneStores() {
-        track(sessionStore.flowable().filter {
+        sessionStore.flowable().filter {
             it.isSessionOpened != null }.map {
             it.isSessionOpened }.distinctUntilChanged().subscribe {
             if(it) {
                 scenesScroll.hide()
                 // When a session opens, the label appears only in manual photo mode with a scene
                 // other than DISABLED. When the session closes, the label is always hidden.
-                if(sessionStore.state.config.mode == CameraMode.PHOTO_MANUAL && captureRequestStore.state.config.commonCaptureSettings.sceneMode != SceneMode.DISABLED) {
+                if(sessionStore.state.config.mode == CameraMode.PHOTO_MANUAL && captureRequestStore.state.config.commonCaptureConfig.sceneMode != SceneMode.DISABLED) {
                     scenesLabel.show()
                 }
             } else {
                 scenesLabel.hide()
             }
-        })
+        }.track()
 
-        track(sessionStore.flowable()
+        sessionStore.flowable()
             .filter {
                 // Only the config stored under key "0" drives the scene list. Other camera ids are
                 // ignored here.
-                it.config.configs["0"]?.cameraProperties != null
+                it.config.cameraSessionConfigMap["0"]?.cameraProperties != null
             }.map {
-                it.config.configs["0"]?.cameraProperties!!
+                it.config.cameraSessionConfigMap["0"]?.cameraProperties!!
             }.distinctUntilChanged().subscribe {
                 applySceneModes(it)
-            })
+            }.track()
 
-        track(uiSettingsStore.flowable().filter {
+        uiSettingsStore.flowable().filter {
             it.config.currentManualMode != null
         }.map {
             it.config.currentManualMode!!
@@ -94,21 +94,21 @@ class SceneModesQuickSettingFragment : QuickSettingFragment() {
             }
             selectedPosition = 0
             scenesScroll.hide()
-        })
+        }.track()
 
-        track(uiSettingsStore.flowable().filter {
+        uiSettingsStore.flowable().filter {
             it.config.selectingScene != null
         }.map {
             it.config.selectingScene
         }.distinctUntilChanged().subscribe {
             updateScroll(it)
-        })
+        }.track()
 
 
-        track(captureRequestStore.flowable().filter {
-            it.config.commonCaptureSettings.sceneMode != null
+        captureRequestStore.flowable().filter {
+            it.config.commonCaptureConfig.sceneMode != null
         }.map {
-            it.config.commonCaptureSettings.sceneMode!!
+            it.config.commonCaptureConfig.sceneMode!!
         }.distinctUntilChanged().subscribe { sceneMode ->
             showSceneIcon(sceneMode)
             // DISABLED still sets its label text but hides the chip, so the chip shows only for an
@@ -120,21 +120,21 @@ class SceneModesQuickSettingFragment : QuickSettingFragment() {
             } else {
                 scenesLabel.hide()
             }
-        })
+        }.track()
     }
 
     private fun applySceneModes(cameraProperties: CameraProperties) {
         // Appends -1 to the device's scene ids, then sorts and de-duplicates, so the list always
         // holds exactly one -1 entry and it comes first when every device id is non-negative. For
         // device ids [3, 1, 3] the list is [-1, 1, 3].
-        val supportedModes = (cameraProperties.sceneModes + -1).sorted().distinct()
+        val supportedModes = (cameraProperties.sceneModes2 + -1).sorted().distinct()
         val adapter = SceneModeAdapter(requireActivity(), supportedModes) { mode, position ->
             (scenesView.findViewHolderForAdapterPosition(selectedPosition) as? SceneModeAdapter.SceneModeViewHolder)?.setHighlighted(
                 false)
             selectedPosition = position
             val commonConfig =
-                captureRequestStore.state.config.commonCaptureSettings.copy(
-                    sceneMode = SceneMode.fromId(mode.id)!!)
+                captureRequestStore.state.config.commonCaptureConfig.copy(
+                    sceneMode = SceneMode.findByNativeValue(mode.id)!!)
             dispatcher.dispatch(UpdateCaptureRequestAction(commonConfig = commonConfig))
         }
         if(scenesView.adapter != null) {

@@ -15,7 +15,7 @@ class SettingsQuickSettingFragment : BaseQuickSettingFragment() {
     private var settingsFragment: SettingsFragment? = null
 
     override fun onIconClick() {
-        dispatcher5.dispatch(QuickSettingAction(key))
+        dispatcher.dispatch(QuickSettingAction(key))
         showSettingsFragment()
     }
 

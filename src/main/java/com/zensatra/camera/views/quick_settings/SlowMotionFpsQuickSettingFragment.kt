@@ -2,7 +2,7 @@ package com.zensatra.camera.views.quick_settings
 
 import android.os.Bundle
 import android.view.View
-import common.camera.utils.size.AspectRatioUtils
+import app.util.AspectRatioUtils
 import com.zensatra.camera.R
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.CameraSessionConfig
@@ -33,13 +33,13 @@ class SlowMotionFpsQuickSettingFragment : CyclicQuickSetting<FrameRate>() {
         observeFpsChanges()
     }
 
-    override fun onIconClick() = applyFps(isCurrentModeSupported())
+    override fun onIconClick() = applyFps(nextValue())
 
-    override fun observeStores() = FrameRate.fromFpsValue(
+    override fun observeStores() = FrameRate.fromFps(
         sessionStore.state.config.cameraSessionConfig.videoSessionConfig.getRecordingFrameRate(CameraMode.SLOW_MOTION)
     )
 
-    override fun values(): List<FrameRate> {
+    override val values: List<FrameRate> get() {
         val state = sessionStore.state
         val config = state.config
         // Outside slow motion mode there is nothing to cycle through.
@@ -50,7 +50,7 @@ class SlowMotionFpsQuickSettingFragment : CyclicQuickSetting<FrameRate>() {
         val videoSize = config.cameraSessionConfig.videoSessionConfig.getResolution(config.mode)
         // With an automatic resolution there is no concrete size to look up frame rate ranges for,
         // so no choices are offered.
-        if (videoSize == AspectRatioUtils.AUTO_RESOLUTION) {
+        if (videoSize == AspectRatioUtils.defaultSize()) {
             return emptyList()
         }
 
@@ -83,7 +83,7 @@ class SlowMotionFpsQuickSettingFragment : CyclicQuickSetting<FrameRate>() {
         // The bitrate estimate is based on 30 fps at the slow motion resolution, not on the chosen
         // high frame rate.
         val normalFps = FrameRate.FPS30.fpsValue
-        val fastMotionFactor = VideoHelper.estimateBitrate(
+        val bitRate = VideoHelper.estimateBitrate(
             sessionStore.state.config.cameraSessionConfig.videoSessionConfig.getResolution(CameraMode.SLOW_MOTION),
             normalFps
         )
@@ -94,15 +94,14 @@ class SlowMotionFpsQuickSettingFragment : CyclicQuickSetting<FrameRate>() {
         val slowMotionSessionConfig = prevVideoSessionConfig.updateMode(CameraMode.SLOW_MOTION, SlowMotionFpsValueUpdater(fps.fpsValue))
 
         val videoSessionConfig = slowMotionSessionConfig.copy(
-            bitRate = normalFps,
-            fastMotionFactor = fastMotionFactor
+            bitRate = bitRate
         )
 
         val oldSettings = sessionStore.state.config
         val newSettings = oldSettings.updateCameraSessionConfig { cameraSessionConfig: CameraSessionConfig ->
             cameraSessionConfig.copy(videoSessionConfig = videoSessionConfig)
         }
-        dispatcher5.dispatch(UpdateSessionConfigAction(newSettings, analyticsEvent = QuickSettingClickAnalytics(key)))
+        dispatcher.dispatch(UpdateSessionConfigAction(newSettings, analyticsEvent = QuickSettingClickAnalytics(key)))
     }
 
     private fun updateIcon() {
@@ -125,7 +124,7 @@ class SlowMotionFpsQuickSettingFragment : CyclicQuickSetting<FrameRate>() {
     }
 
     // The frame rate is never null, so every state passes.
-    class SlowMotionFpsPassFilter<T> : Predicate<T> {
+    class SlowMotionFpsPassFilter<T : Any> : Predicate<T> {
         override fun test(t: T): Boolean {
             val state = t as SessionState
             val fpsValue = state.config.cameraSessionConfig.videoSessionConfig.getRecordingFrameRate(CameraMode.SLOW_MOTION)
@@ -136,7 +135,7 @@ class SlowMotionFpsQuickSettingFragment : CyclicQuickSetting<FrameRate>() {
     /**
      * Returns the raw frame rate so distinctUntilChanged compares plain values between states.
      */
-    class SlowMotionFpsMapper<T> : Function<T, Any> {
+    class SlowMotionFpsMapper<T : Any> : Function<T, Any> {
         override fun apply(t: T): Any? {
             val state = t as SessionState
             val fpsValue = state.config.cameraSessionConfig.videoSessionConfig.getRecordingFrameRate(CameraMode.SLOW_MOTION)
@@ -148,6 +147,6 @@ class SlowMotionFpsQuickSettingFragment : CyclicQuickSetting<FrameRate>() {
      * Captures the chosen rate so it can be applied inside updateMode for one mode only.
      */
     class SlowMotionFpsValueUpdater(private val fps: Int) : Function1<VideoSessionParamsConfig, VideoSessionParamsConfig> {
-        override fun invoke(it: VideoSessionParamsConfig) = it.copy(frameRate = fps)
+        override fun invoke(it: VideoSessionParamsConfig) = it.copy(recordingFrameRate = fps)
     }
 }

@@ -34,14 +34,14 @@ class SmilingRatioQuickSettingFragment : CyclicQuickSetting<Int>() {
         val prevParams = captureParamsStore.state.config
         // The next ratio in the cycle replaces only the smile ratio; other photo params are copied
         // unchanged.
-        val newParams = prevParams.photoParams.copy(photoboothSmileRatio = isCurrentModeSupported())
+        val newParams = prevParams.photoParamsConfig.copy(photoboothSmileRatio = nextValue())
         val action = UpdateCaptureRequestAction(photoConfig = newParams, analyticsEvent = QuickSettingClickAnalytics(key))
-        dispatcher5.dispatch(action)
+        dispatcher.dispatch(action)
     }
 
-    override fun values() = ratioValues
+    override val values get() = ratioValues
 
-    override fun observeStores() = captureParamsStore.state.config.photoParams.photoboothSmileRatio
+    override fun observeStores() = captureParamsStore.state.config.photoParamsConfig.photoboothSmileRatio
 
     private fun observeValueChanges() {
         // The icon is redrawn only when the smile ratio itself changes, not on every capture state
@@ -55,10 +55,10 @@ class SmilingRatioQuickSettingFragment : CyclicQuickSetting<Int>() {
     }
 
     // The smile ratio is never null, so every state passes.
-    class SmilingRatioFilter<T> : Predicate<T> {
+    class SmilingRatioFilter<T : Any> : Predicate<T> {
         override fun test(t: T): Boolean {
             val state = t as CaptureState
-            val smileRatioValue = state.config.photoParams.photoboothSmileRatio
+            val smileRatioValue = state.config.photoParamsConfig.photoboothSmileRatio
             return true
         }
     }
@@ -66,10 +66,10 @@ class SmilingRatioQuickSettingFragment : CyclicQuickSetting<Int>() {
     /**
      * Returns the raw ratio so distinctUntilChanged compares plain integers between states.
      */
-    class SmilingRatioMapper<T> : Function<T, Any> {
+    class SmilingRatioMapper<T : Any> : Function<T, Any> {
         override fun apply(t: T): Any? {
             val state = t as CaptureState
-            val smileRatioValue = state.config.photoParams.photoboothSmileRatio
+            val smileRatioValue = state.config.photoParamsConfig.photoboothSmileRatio
             return smileRatioValue
         }
     }

@@ -34,14 +34,14 @@ class SmilingTimeQuickSettingFragment : CyclicQuickSetting<Int>() {
         val prevParams = captureParamsStore.state.config
         // The next time in the cycle replaces only the smile time; other photo params are copied
         // unchanged.
-        val newParams = prevParams.photoParams.copy(photoboothSmileTime = isCurrentModeSupported())
+        val newParams = prevParams.photoParamsConfig.copy(photoboothSmileTime = nextValue())
         val action = UpdateCaptureRequestAction(photoConfig = newParams, analyticsEvent = QuickSettingClickAnalytics(key))
-        dispatcher5.dispatch(action)
+        dispatcher.dispatch(action)
     }
 
-    override fun values() = timeValues
+    override val values get() = timeValues
 
-    override fun observeStores() = captureParamsStore.state.config.photoParams.photoboothSmileTime
+    override fun observeStores() = captureParamsStore.state.config.photoParamsConfig.photoboothSmileTime
 
     private fun observeValueChanges() {
         // The icon is redrawn only when the smile time itself changes, not on every capture state
@@ -55,10 +55,10 @@ class SmilingTimeQuickSettingFragment : CyclicQuickSetting<Int>() {
     }
 
     // The smile time is never null, so every state passes.
-    class SmilingTimeFilter<T> : Predicate<T> {
+    class SmilingTimeFilter<T : Any> : Predicate<T> {
         override fun test(t: T): Boolean {
             val state = t as CaptureState
-            val smileTimeValue = state.config.photoParams.photoboothSmileTime
+            val smileTimeValue = state.config.photoParamsConfig.photoboothSmileTime
             return true
         }
     }
@@ -66,10 +66,10 @@ class SmilingTimeQuickSettingFragment : CyclicQuickSetting<Int>() {
     /**
      * Returns the raw time so distinctUntilChanged compares plain integers between states.
      */
-    class SmilingTimeMapper<T> : Function<T, Any> {
+    class SmilingTimeMapper<T : Any> : Function<T, Any> {
         override fun apply(t: T): Any? {
             val state = t as CaptureState
-            val smileTimeValue = state.config.photoParams.photoboothSmileTime
+            val smileTimeValue = state.config.photoParamsConfig.photoboothSmileTime
             return smileTimeValue
         }
     }

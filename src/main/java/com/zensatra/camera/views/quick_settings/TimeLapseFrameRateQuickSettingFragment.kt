@@ -80,7 +80,7 @@ class TimeLapseFrameRateQuickSettingFragment : CyclicQuickSetting<Int>() {
         val videoSessionConfig = sessionStore.state.config.cameraSessionConfig.videoSessionConfig
             .updateMode(CameraMode.TIME_LAPSE) {
                 it.copy(
-                    frameRate = frameRate
+                    recordingFrameRate = frameRate
                 )
             }
             .copy(

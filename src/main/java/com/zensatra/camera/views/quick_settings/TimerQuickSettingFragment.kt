@@ -3,7 +3,7 @@ package com.zensatra.camera.views.quick_settings
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import app.log.core.Logger
+import app.logging.core.Logger
 import com.zensatra.camera.R
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.CaptureParamsStore
@@ -30,7 +30,7 @@ class TimerQuickSettingFragment : CyclicQuickSetting<Long>() {
 
     override fun observeStores() = captureParamsStore.state
         .config
-        .photoConfig
+        .photoParamsConfig
         .timer
 
 
@@ -53,7 +53,7 @@ class TimerQuickSettingFragment : CyclicQuickSetting<Long>() {
                 // Warn every logger that accepts this priority, building the message only once
                 val tag = Logger.tag
                 var message: String? = null
-                for (tree in Logger.trees) {
+                for (tree in Logger.sinks) {
                     if (tree.isLoggable(tag, Log.WARN)) {
                         // Builds the message only when some logger accepts WARN, and then only
                         // once for all loggers.
@@ -64,7 +64,7 @@ class TimerQuickSettingFragment : CyclicQuickSetting<Long>() {
                     }
                 }
                 FirebaseCrashlytics.getInstance().recordException(IllegalArgumentException("Wrong param ${observeStores()}"))
-                val newConfig = captureParamsStore.state.config.photoConfig.copy(timer = 0L)
+                val newConfig = captureParamsStore.state.config.photoParamsConfig.copy(timer = 0L)
                 // Dispatched without an analytics event, so the automatic reset is not counted as
                 // a user click.
                 dispatcher.dispatch(UpdateCaptureRequestAction(photoConfig = newConfig))
@@ -80,10 +80,10 @@ class TimerQuickSettingFragment : CyclicQuickSetting<Long>() {
     private fun observeTimer() = captureParamsStore
         .flowable()
         .filter {
-            it.config.photoConfig.timer != null
+            it.config.photoParamsConfig.timer != null
         }
         .map {
-            it.config.photoConfig.timer!!
+            it.config.photoParamsConfig.timer!!
         }
         .distinctUntilChanged()
         .subscribe {
@@ -92,7 +92,7 @@ class TimerQuickSettingFragment : CyclicQuickSetting<Long>() {
         .track()
 
     override fun onIconClick() {
-        val photoConfig = captureParamsStore.state.config.photoConfig.copy(timer = nextValue())
+        val photoConfig = captureParamsStore.state.config.photoParamsConfig.copy(timer = nextValue())
         dispatcher.dispatch(
             UpdateCaptureRequestAction(
                 photoConfig = photoConfig,

@@ -1,6 +1,6 @@
 package com.zensatra.camera.views.quick_settings;
 
-import app.camera.api.modes.TorchMode;
+import app.camera.FlashMode2;
 
 /**
  * Only OFF (1) and TORCH (2) are mapped. Any other TorchMode reads 0.
@@ -8,7 +8,7 @@ import app.camera.api.modes.TorchMode;
 public final class TorchModeMaps {
   public static final int[] $EnumSwitchMapping$0;
 
-  static { $EnumSwitchMapping$0 = new int[TorchMode.values().length];$EnumSwitchMapping$0[TorchMode.OFF.ordinal()] = 1;
-    $EnumSwitchMapping$0[TorchMode.TORCH.ordinal()] = 2;
+  static { $EnumSwitchMapping$0 = new int[FlashMode2.values().length];$EnumSwitchMapping$0[FlashMode2.OFF.ordinal()] = 1;
+    $EnumSwitchMapping$0[FlashMode2.TORCH.ordinal()] = 2;
   }
 }

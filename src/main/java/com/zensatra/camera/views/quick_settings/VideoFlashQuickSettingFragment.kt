@@ -30,7 +30,7 @@ class VideoFlashQuickSettingFragment : CyclicQuickSetting<FlashMode2>() {
 
     private val captureRequestStore by instance<CaptureParamsStore>()
 
-    override fun observeStores(): FlashMode2 = captureRequestStore.state.config.videoConfig.flashMode
+    override fun observeStores(): FlashMode2 = captureRequestStore.state.config.videoParamsConfig.flashMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,8 +55,8 @@ class VideoFlashQuickSettingFragment : CyclicQuickSetting<FlashMode2>() {
      */
     private fun observeFlash() = captureRequestStore
         .flowable()
-        .filter { it.config.videoConfig.flashMode != null }
-        .map { it.config.videoConfig.flashMode!! }
+        .filter { it.config.videoParamsConfig.flashMode != null }
+        .map { it.config.videoParamsConfig.flashMode!! }
         .distinctUntilChanged()
         .subscribe {
             updateIcon()
@@ -66,7 +66,7 @@ class VideoFlashQuickSettingFragment : CyclicQuickSetting<FlashMode2>() {
     override fun onIconClick() {
         // nextValue picks the mode after the current one in values, so each click toggles OFF and
         // TORCH.
-        val videoConfig = captureRequestStore.state.config.videoConfig.copyWithFlashMode(nextValue())
+        val videoConfig = captureRequestStore.state.config.videoParamsConfig.copy(flashMode = nextValue())
         dispatcher.dispatch(
             UpdateCaptureRequestAction(
                 videoConfig = videoConfig,

@@ -2,9 +2,9 @@ package com.zensatra.camera.views.quick_settings
 
 import android.os.Bundle
 import android.view.View
-import app.common.media.size.AspectRatioUtils
+import app.util.AspectRatioUtils
 import com.zensatra.camera.R
-import com.zensatra.camera.session.SessionInputMode
+import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.UpdateSessionConfigAction
 import com.zensatra.camera.video.VideoHelper
 import mini.rx.flowable
@@ -17,25 +17,25 @@ class VideoFpsQuickSettingFragment : CyclicQuickSetting<VideoHelper.FrameRate>()
 
     val quickSettingTag: String
         get() = "video_fps"
-    override val supportedModes: List<SessionInputMode>
-        get() = listOf(SessionInputMode.VIDEO)
+    override val supportedModes: List<CameraMode>
+        get() = listOf(CameraMode.VIDEO)
 
     override val values: List<VideoHelper.FrameRate>
         get() {
             val sessionState = sessionStore.state
             // Outside video mode there is nothing to cycle, so the list is empty.
-            if (sessionState.config.mode !== SessionInputMode.VIDEO) return emptyList()
+            if (sessionState.config.mode !== CameraMode.VIDEO) return emptyList()
 
             val videoResolution = sessionState.config.cameraSessionConfig.videoSessionConfig
                 .getResolution(sessionState.config.mode)
             // No specific resolution is chosen yet, so no frame rate is offered.
-            if (videoResolution == AspectRatioUtils.Default) return emptyList()
+            if (videoResolution == AspectRatioUtils.defaultSize()) return emptyList()
 
             // A resolution missing from the camera's table falls back to FrameRateRanges.fpsRange;
             // a null cameraProperties throws here.
             val videoSizesByFps =
                 sessionState.cameraProperties!!.videoSizesByFps[videoResolution]
-                    ?: FrameRateRanges.fpsRange
+                    ?: sessionState.cameraProperties.fpsRange
 
             // Only 30 and 60 fps are offered, even though the icon mapping also covers 120 and
             // 180.
@@ -43,13 +43,12 @@ class VideoFpsQuickSettingFragment : CyclicQuickSetting<VideoHelper.FrameRate>()
                 videoSizesByFps.contains(it.fpsValue)
             }
         }
-    override val currentValue: VideoHelper.FrameRate
-        get() {
+    override fun observeStores(): VideoHelper.FrameRate {
             val fps = sessionStore.state.config.cameraSessionConfig.videoSessionConfig
-                .getRecordingFrameRate(SessionInputMode.VIDEO)
+                .getRecordingFrameRate(CameraMode.VIDEO)
             // Reads the stored rate straight from the video session config, so it can be a value
             // that values no longer contains.
-            return VideoHelper.FrameRate.fromValue(fps)
+            return VideoHelper.FrameRate.fromFps(fps)
         }
     override val iconResId: Int
         get() = R.drawable.ic_fps_30
@@ -61,22 +60,22 @@ class VideoFpsQuickSettingFragment : CyclicQuickSetting<VideoHelper.FrameRate>()
     }
 
     override fun onIconClick() {
-        applyValue(nextValue)
+        applyValue(nextValue())
     }
 
     private fun applyValue(frameRate: VideoHelper.FrameRate) {
         val fps = frameRate.fpsValue
         val oldConfig = sessionStore.state.config
         val qualityLevel = oldConfig.cameraSessionConfig.videoSessionConfig
-            .getResolution(SessionInputMode.VIDEO)
+            .getResolution(CameraMode.VIDEO)
         // Bitrate is estimated from the resolution and the new rate, so changing fps also changes
         // the bitrate.
         val bitrate = VideoHelper.estimateBitrate(qualityLevel, fps)
 
         val videoSessionConfig = oldConfig.cameraSessionConfig.videoSessionConfig
-            .updateMode(SessionInputMode.VIDEO) {
-                it.copy(frameRate = fps)
-            }.copy(bitRate = bitrate, fastMotionFactor = fps)
+            .updateMode(CameraMode.VIDEO) {
+                it.copy(recordingFrameRate = fps)
+            }.copy(bitRate = bitrate)
 
         val sessionConfig = oldConfig.updateCameraSessionConfig {
             it.copy(videoSessionConfig = videoSessionConfig)
@@ -92,18 +91,18 @@ class VideoFpsQuickSettingFragment : CyclicQuickSetting<VideoHelper.FrameRate>()
     private fun observeSession() {
         // @formatter:off
         val fpsObservable = sessionStore.flowable()
-            .a { it.config.mode === SessionInputMode.VIDEO }
-            .a { it.config.cameraSessionConfig.videoSessionConfig.getRecordingFrameRate(SessionInputMode.VIDEO) != null }
-            .e { it.config.cameraSessionConfig.videoSessionConfig.getRecordingFrameRate(SessionInputMode.VIDEO) }
-            .c()
+            .filter { it.config.mode === CameraMode.VIDEO }
+            .filter { it.config.cameraSessionConfig.videoSessionConfig.getRecordingFrameRate(CameraMode.VIDEO) != null }
+            .map { it.config.cameraSessionConfig.videoSessionConfig.getRecordingFrameRate(CameraMode.VIDEO) }
+            .distinctUntilChanged()
         // @formatter:on
 
-        track(fpsObservable.b { updateIcon() })
+        fpsObservable.subscribe { updateIcon() }.track()
     }
 
     private fun updateIcon() {
         iconView.setImageResource(
-            when (currentValue) {
+            when (observeStores()) {
                 VideoHelper.FrameRate.FPS30 -> R.drawable.ic_fps_30
                 VideoHelper.FrameRate.FPS60 -> R.drawable.ic_fps_60
                 VideoHelper.FrameRate.FPS120 -> R.drawable.ic_fps_120

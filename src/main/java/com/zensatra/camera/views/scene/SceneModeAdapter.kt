@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.camera.capture.scene.SceneMode
+import app.camera.SceneMode
 import com.zensatra.camera.R
 
 internal class SceneModeAdapter(val context: Context,
@@ -62,7 +62,7 @@ internal class SceneModeAdapter(val context: Context,
      * Returns null for modes without an icon so the caller can skip them.
      */
     private fun getModeDrawable(mode: Int): Int? {
-        val sceneMode = SceneMode.fromId(mode) ?: return null
+        val sceneMode = SceneMode.findByNativeValue(mode) ?: return null
         return when (sceneMode) {
             SceneMode.DISABLED -> R.drawable.ic_scene_mode_auto
             SceneMode.ACTION -> R.drawable.ic_scene_mode_action
@@ -83,7 +83,7 @@ internal class SceneModeAdapter(val context: Context,
     }
 
     inner class SceneModeViewHolder(val container: View) : RecyclerView.ViewHolder(container) {
-        val imageView: ImageView = itemView.findViewById(R.id.scene_image)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.scene_image)!!
 
         fun setHighlighted(highlighted: Boolean) {
             // SRC_IN tints the icon's opaque pixels with the chosen color.

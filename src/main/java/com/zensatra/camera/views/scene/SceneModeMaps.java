@@ -1,6 +1,6 @@
 package com.zensatra.camera.views.scene;
 
-import app.camera.api.modes.SceneMode;
+import app.camera.SceneMode;
 
 /**
  * Maps the 14 listed SceneMode constants to 1 through 14 in listing order. For example, NIGHT maps

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 
 import app.camera.frame.BaseImage
 
-import app.camera.core.context.ImageContext
-import app.camera.core.context.defaultContext
+import app.context.key.ContextDefaults
+import app.context.key.ImageContext
 
 import com.zensatra.ultracore.memory.MemoryBlock
 import com.zensatra.ultracore.memory.MemoryPool
@@ -22,7 +22,7 @@ class JpgImage private constructor(
     width: Int,
     height: Int,
     block: MemoryBlock,
-    context: ImageContext = defaultContext()
+    context: ImageContext = ContextDefaults.empty()
 ) : BaseImage(width, height, block, context) {
 
     private val extension = "jpg"
@@ -39,7 +39,7 @@ class JpgImage private constructor(
             // Decodes the whole block on every read of this property, so each access allocates a
             // new Bitmap.
             val result = BitmapFactory.decodeStream(
-                block.inputStream
+                block.getInputStream()
             ) ?: throw UnsupportedOperationException("Invalid jpg")
             return result
         }

@@ -2,12 +2,12 @@ package com.zensatra.ultracore.image.jpg
 
 import android.graphics.Rect
 
-import app.camera.core.frame.naturalRotation
+import app.camera.frame.naturalRotation
 
-import app.camera.core.context.TraceLabels
-import app.camera.core.buffer.buffer
-import app.camera.core.util.Logger
-import app.camera.core.util.normalizeRotation
+import app.context.key.TraceLabels
+import app.logging.core.Logger
+import app.util.buffer
+import app.util.normalizeRotation
 
 import com.zensatra.ultracore.memory.MemoryPool
 import com.zensatra.ultracore.memory.MemoryPoolHolder
@@ -22,7 +22,7 @@ import com.zensatra.ultracore.memory.MemoryPoolHolder
 suspend fun JpgImage.applyOrientation(
     rect: Rect = Rect(0, 0, width, height),
     mirrored: Boolean = false,
-    pool: MemoryPool = MemoryPoolHolder.defaultPool()
+    pool: MemoryPool = MemoryPoolHolder.sharedPool
 ): JpgImage {
     val defaultOrientation = naturalRotation
     return when {
@@ -45,7 +45,7 @@ suspend fun JpgImage.applyOrientation(
  */
 suspend fun JpgImage.transformInPool(
     transform: JpgTransform,
-    pool: MemoryPool = MemoryPoolHolder.defaultPool()
+    pool: MemoryPool = MemoryPoolHolder.sharedPool
 ): JpgImage = buffer { image ->
     val (width, height) = when (transform) {
         // Quarter turns swap the axes, so a 4000x3000 source gives a 3000x4000 destination.
@@ -63,8 +63,8 @@ suspend fun JpgImage.transformInPool(
     // until it is written.
     val maxSize = JpgJNI.maxJpgSize(width, height)
 
-    val traceLabel = TraceLabels.traceLabelFor(image, "transform(transform=$transform)")
-    val newContext = image.context.child(traceLabel)
+    val traceLabel = TraceLabels.of(image, "transform(transform=$transform)")
+    val newContext = image.context + traceLabel
     val dst = JpgImage.createPooled(
         width,
         height,
@@ -76,19 +76,19 @@ suspend fun JpgImage.transformInPool(
     // The source size passed is the block capacity, so the whole backing buffer is read, not only
     // its used length.
     val writtenBytes = JpgJNI.transform(
-        image.block.buffer,
+        image.block.getBuffer(),
         image.block.capacity,
-        dst.block.buffer,
+        dst.block.getBuffer(),
         transform.nativeValue
     )
 
     // A negative count marks a native failure; the destination is still returned, only with zero
     // length.
     if (writtenBytes >= 0) {
-        dst.block.setLengthFrom(writtenBytes)
+        dst.block.shrinkTo(writtenBytes)
     } else {
-        dst.block.setLengthFrom(0)
-        Logger.defaultLogger.e { "Transform failed" }
+        dst.block.shrinkTo(0)
+        Logger.e { "Transform failed" }
     }
 
     dst
@@ -97,7 +97,7 @@ suspend fun JpgImage.transformInPool(
 // Rotations other than 90, 180 and 270 degrees copy the image unchanged.
 suspend fun JpgImage.rotateByDegrees(
     degrees: Int,
-    pool: MemoryPool = MemoryPoolHolder.defaultPool()
+    pool: MemoryPool = MemoryPoolHolder.sharedPool
 ): JpgImage = when (normalizeRotation(degrees)) {
     90 -> transformInPool(JpgTransform.ROTATE_90, pool)
     180 -> transformInPool(JpgTransform.ROTATE_180, pool)

@@ -2,9 +2,9 @@ package com.zensatra.ultracore.image.yuv
 
 import android.graphics.Bitmap
 import androidx.annotation.WorkerThread
-import app.camera.core.frame.yuvBufferSize
-import app.camera.core.context.ImageContext
-import app.camera.core.util.AspectRatioUtils
+import app.camera.frame.yuvBufferSize
+import app.context.key.ImageContext
+import app.util.AspectRatioUtils
 import com.zensatra.ultracore.memory.MemoryBlock
 import com.zensatra.ultracore.memory.MemoryPool
 import com.zensatra.ultracore.memory.MemoryUtils
@@ -37,17 +37,17 @@ class YuvI420Image @WorkerThread private constructor(
      */
     init {
         planeY = MemoryUtils.slice2(
-            block.buffer,
+            block.getBuffer(),
             0,
             width * height,
         )
         planeU = MemoryUtils.slice2(
-            block.buffer,
+            block.getBuffer(),
             planeY.capacity(),
             planeY.capacity() / 4
         )
         planeV = MemoryUtils.slice2(
-            block.buffer,
+            block.getBuffer(),
             planeY.capacity() + planeU.capacity(),
             planeY.capacity() / 4
         )

@@ -1,8 +1,8 @@
 package com.zensatra.ultracore.image.yuv
 
 import app.camera.frame.BaseImage
-import app.camera.core.frame.yuvBufferSize
-import app.camera.core.context.ImageContext
+import app.camera.frame.yuvBufferSize
+import app.context.key.ImageContext
 import com.zensatra.ultracore.memory.MemoryBlock
 import com.zensatra.ultracore.memory.MemoryUtils
 

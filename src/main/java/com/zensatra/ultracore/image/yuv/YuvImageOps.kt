@@ -3,33 +3,33 @@
 package com.zensatra.ultracore.image.yuv
 
 import android.util.Log
-import app.camera.core.frame.getRotation
-import app.camera.core.context.PriorityHints
-import app.camera.core.context.TraceLabels
-import app.camera.core.buffer.BufferScope
-import app.camera.core.util.AspectRatioUtils
-import app.camera.core.util.Logger
+import app.camera.frame.naturalRotation
+import app.camera.frame.rotation
+import app.context.key.PriorityHints
+import app.context.key.TraceLabels
+import app.logging.core.Logger
+import app.util.AspectRatioUtils
+import app.util.BufferScope
 import com.zensatra.ultracore.image.jpg.JpgImage
 import com.zensatra.ultracore.image.jpg.JpgJNI
 import com.zensatra.ultracore.memory.MemoryPool
-import com.zensatra.ultracore.memory.MemoryPoolDefaults
+import com.zensatra.ultracore.memory.MemoryPoolHolder
 
-suspend fun rotate2(
-    image: YuvI420Image,
-    rotation: Int,
-    pool: MemoryPool,
+suspend fun YuvI420Image.rotate2(
+    rotation: Int = naturalRotation,
+    pool: MemoryPool = MemoryPoolHolder.sharedPool,
 ): YuvI420Image {
-    return BufferScope.withBuffer(image) { image ->
+    return BufferScope.withBuffer(this) { image ->
         // Calculate rotation
         val safeDst = AspectRatioUtils.normalizeRotation(rotation)
         // The destination size comes from the normalised rotation, so a quarter turn swaps width
         // and height.
-        val rX = AspectRatioUtils.scaleToFit(image.width, image.height, safeDst)
+        val rX = AspectRatioUtils.rotatedSize(image.width, image.height, safeDst)
         // Update hints
-        val hintRot = image.getRotation() + safeDst
+        val hintRot = image.rotation + safeDst
         val imageContext = image.context +
-                TraceLabels.factory.label(image, "rotate(rotation=${safeDst})") +
-                PriorityHints.factory.priority(hintRot)
+                TraceLabels.of(image, "rotate(rotation=${safeDst})") +
+                PriorityHints.of(hintRot)
         // Create new buffer
         val newImg = YuvI420Image.Factory.createAsync(
             rX.first,
@@ -53,16 +53,15 @@ suspend fun rotate2(
     }
 }
 
-suspend fun toJpg2(
-    image: YuvI420Image,
+suspend fun YuvI420Image.toJpg2(
     quality: Int = 90,
-    pool: MemoryPool = MemoryPoolDefaults.defaultPool(),
+    pool: MemoryPool = MemoryPoolHolder.sharedPool,
 ): JpgImage {
-    return BufferScope.withBuffer(image) { image ->
+    return BufferScope.withBuffer(this) { image ->
         val maxSize = JpgJNI.maxYuvI420ToJpgSize(image.width, image.height)
         val imageContext = image.context +
-                TraceLabels.factory.label(image, "toJpg(quality=${quality})")
-        val dstJpg = JpgImage.factory.createPooled(
+                TraceLabels.of(image, "toJpg(quality=${quality})")
+        val dstJpg = JpgImage.createPooled(
             image.width,
             image.height,
             maxSize,
@@ -71,17 +70,17 @@ suspend fun toJpg2(
         )
         // Get the number of bytes written to the JPEG buffer
         val bytesWritten = JpgJNI.fromI420toJpg(
-            image.block.buffer,
+            image.block.getBuffer(),
             image.width,
             image.height,
-            dstJpg.block.buffer,
+            dstJpg.block.getBuffer(),
             quality,
         )
         // -1 means failure
         if (bytesWritten == -1) {
-            Logger.tag().let { tag ->
+            Logger.tag.let { tag ->
                 var message: String? = null
-                Logger.sinks().forEach {
+                Logger.sinks.forEach {
                     if (it.isLoggable(tag, Log.ERROR)) {
                         // The message is built at most once, and only when some sink accepts the
                         // error level.
@@ -101,13 +100,12 @@ suspend fun toJpg2(
     }
 }
 
-suspend fun toYuvNv12(
-    image: YuvI420Image,
-    pool: MemoryPool = MemoryPoolDefaults.defaultPool()
+suspend fun YuvI420Image.toYuvNv12(
+    pool: MemoryPool = MemoryPoolHolder.sharedPool
 ): YuvNv21Image {
-    return BufferScope.withBuffer(image) { image ->
+    return BufferScope.withBuffer(this) { image ->
         val imageContext = image.context +
-                TraceLabels.factory.label(image, "toYuvNV12")
+                TraceLabels.of(image, "toYuvNV12")
         val newImg = YuvNv21Image.createSuspend(
             image.width,
             image.height,

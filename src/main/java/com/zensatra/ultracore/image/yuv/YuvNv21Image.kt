@@ -1,10 +1,10 @@
 package com.zensatra.ultracore.image.yuv
 
 import android.graphics.Bitmap
-import app.camera.context.ContextDefaults
-import app.camera.context.ImageContext
 import app.camera.frame.yuvBufferSize
-import app.camera.geometry.AspectRatioUtils
+import app.context.key.ContextDefaults
+import app.context.key.ImageContext
+import app.util.AspectRatioUtils
 import com.zensatra.ultracore.memory.MemoryBlock
 import com.zensatra.ultracore.memory.MemoryPool
 import com.zensatra.ultracore.memory.MemoryUtils
@@ -14,7 +14,7 @@ class YuvNv21Image private constructor(
     width: Int,
     height: Int,
     block: MemoryBlock,
-    ctx: ImageContext = ContextDefaults.defaultContext()
+    ctx: ImageContext = ContextDefaults.empty()
 ) : YuvImageBase(width, height, block, ctx) {
     companion object {
         @JvmStatic
@@ -22,8 +22,8 @@ class YuvNv21Image private constructor(
         fun create(width: Int, height: Int, block: MemoryBlock, context: ImageContext): YuvNv21Image {
             // Dimensions are aligned before construction, so width and height can differ from the
             // requested values and the Y plane is sized from the aligned values.
-            val alignW = AspectRatioUtils.alignDimension(width)
-            val alignH = AspectRatioUtils.alignDimension(height)
+            val alignW = AspectRatioUtils.align(width)
+            val alignH = AspectRatioUtils.align(height)
             return YuvNv21Image(alignW, alignH, block, context)
         }
 
@@ -41,12 +41,12 @@ class YuvNv21Image private constructor(
     override val format: String = "yuvnv21"
     private val mimeType: String = "image/yuv"
     // The block holds the Y plane first, followed by the interleaved VU plane
-    val yPlane: ByteBuffer = MemoryUtils.slice2(block.buffer, 0, width * height)
+    val yPlane: ByteBuffer = MemoryUtils.slice2(block.getBuffer(), 0, width * height)
     /**
      * The VU plane starts right after the Y plane and runs to the buffer limit, so a padded block
      * gives a longer VU slice than the image needs.
      */
-    val uvPlane: ByteBuffer = MemoryUtils.slice2(block.buffer, yPlane.capacity(), block.buffer.limit() - yPlane.capacity())
+    val uvPlane: ByteBuffer = MemoryUtils.slice2(block.getBuffer(), yPlane.capacity(), block.getBuffer().limit() - yPlane.capacity())
 
     override val bitmap: Bitmap
         get() {
@@ -57,6 +57,6 @@ class YuvNv21Image private constructor(
             return bmp
         }
 
-    override fun getLabel(): String = mimeType
-    override fun toString(): String = "YuvNV21Img([${width}x$height] refs:${capacity()})"
+    override val label: String get() = mimeType
+    override fun toString(): String = "YuvNV21Img([${width}x$height] refs:${capacity})"
 }

@@ -1,0 +1,4 @@
+package camera.util
+
+/** The lock TorchController holds on the logger's firewall while the torch setting is on. */
+class TorchLock

@@ -1,0 +1,6 @@
+package com.zensatra.camera.launch
+
+import mini.BaseAction
+
+/** The app may start working: its permissions are granted. */
+object AppStartedAction : BaseAction()

@@ -1,0 +1,63 @@
+package camera.settings.migration
+
+import com.zensatra.camera.app.App
+import com.zensatra.camera.app.KodeinProvider
+import com.zensatra.camera.persistence.settings.Keys
+import com.zensatra.camera.persistence.settings.Tags
+import mini.Dispatcher
+import mini.MiniGen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.Kodein
+import org.kodein.di.direct
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SettingsMigrationTest {
+
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val dispatcher = MiniGen.newDispatcher()
+    private val graph = object : KodeinProvider {
+        val kodein = Kodein {
+            extend(app.kodein)
+            bind<Dispatcher>() with instance(dispatcher)
+        }
+        override fun provideKodein() = kodein
+    }
+    private val preferences = app.kodein.direct.instance<SharedPreferencesHelper>()
+
+    @Test
+    fun legacySettingsMigrateToTheCurrentVersion() {
+        preferences.putString("T", "1234")
+        preferences.putString(Keys.HdrKey(Tags.CameraId("0")).generateKey(), "HDR")
+        val completed = mutableListOf<SettingsMigrationCompleteAction>()
+        dispatcher.subscribe(SettingsMigrationCompleteAction::class) { completed += it }
+
+        assertTrue(NavigationHelper(graph).migrate())
+
+        assertEquals(SharedPreferencesHelper.VERSION, preferences.getVersion())
+        assertEquals("1234", preferences.getString(Keys.LastPictureKey().generateKey()))
+        assertNull(preferences.getString("T"))
+        assertNull(preferences.getString(Keys.HdrKey(Tags.CameraId("0")).generateKey()))
+        assertEquals(listOf(SettingsMigrationCompleteAction(0, SharedPreferencesHelper.VERSION, true)), completed)
+    }
+
+    @Test
+    fun currentSettingsAreLeftAlone() {
+        preferences.setVersion()
+        preferences.putString("grid", "on")
+
+        assertFalse(NavigationHelper(graph).migrate())
+
+        assertEquals("on", preferences.getString("grid"))
+    }
+}

@@ -1,0 +1,100 @@
+package com.zensatra.camera.host
+
+import android.content.Context
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraMetadata
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.CaptureResult
+import android.hardware.camera2.TotalCaptureResult
+import android.hardware.camera2.impl.CameraMetadataNative
+import android.hardware.camera2.params.HighSpeedVideoConfiguration
+import android.hardware.camera2.params.StreamConfiguration
+import android.hardware.camera2.params.StreamConfigurationDuration
+import android.hardware.camera2.params.StreamConfigurationMap
+import android.util.Range
+import android.util.Size
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+
+/**
+ * The host's stand-in for the camera device, shared by the tests and the program start: it
+ * registers camera "0" (back) and "1" (front) with the characteristics the app reads, and hands
+ * the app capture results as the device would after each request.
+ */
+object CameraHost {
+
+    /** Output sizes of both cameras, largest first as devices list them. */
+    val sizes = listOf(Size(4000, 3000), Size(1920, 1080), Size(1440, 1080), Size(1280, 720), Size(640, 480))
+
+    /** The sensor area both cameras report. */
+    val activeArray = Rect(0, 0, 4000, 3000)
+
+    const val MAX_ZOOM = 8f
+
+    /** Registers the two cameras with the CameraManager of [context]. */
+    fun install(context: Context = ApplicationProvider.getApplicationContext()) {
+        val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        if (manager.cameraIdList.isNotEmpty()) return
+        shadowOf(manager).addCamera("0", characteristics(CameraCharacteristics.LENS_FACING_BACK, 90,
+            CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED))
+        shadowOf(manager).addCamera("1", characteristics(CameraCharacteristics.LENS_FACING_FRONT, 270,
+            CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED))
+    }
+
+    private fun characteristics(facing: Int, orientation: Int, level: Int): CameraCharacteristics {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        val shadow = shadowOf(characteristics)
+        shadow.set(CameraCharacteristics.LENS_FACING, facing)
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, orientation)
+        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, level)
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streamMap())
+        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, activeArray)
+        shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, MAX_ZOOM)
+        shadow.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, intArrayOf(
+            CameraMetadata.CONTROL_AF_MODE_OFF, CameraMetadata.CONTROL_AF_MODE_AUTO,
+            CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE))
+        shadow.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, intArrayOf(
+            CameraMetadata.CONTROL_AE_MODE_ON, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH,
+            CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH))
+        shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1)
+        shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 1)
+        shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, facing == CameraCharacteristics.LENS_FACING_BACK)
+        shadow.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, Range(-12, 12))
+        shadow.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, arrayOf(Range(15, 30), Range(30, 30)))
+        return characteristics
+    }
+
+    private fun streamMap(): StreamConfigurationMap {
+        val formats = listOf(ImageFormat.JPEG, ImageFormat.YUV_420_888, ImageFormat.PRIVATE)
+        val configs = formats.flatMap { format ->
+            sizes.map { StreamConfiguration(format, it.width, it.height, false) }
+        }.toTypedArray()
+        val durations = formats.flatMap { format ->
+            sizes.map { StreamConfigurationDuration(format, it.width, it.height, 33_333_333L) }
+        }.toTypedArray()
+        val none = arrayOf<StreamConfigurationDuration>()
+        return StreamConfigurationMap(configs, durations, none, null, null, null, null, null, null,
+            null, null, null, null, null, null, arrayOf<HighSpeedVideoConfiguration>(), null, true)
+    }
+
+    /**
+     * Hands [callback] the result the device reports for [request] with [values] (for example the
+     * AF state), as the camera does after each frame.
+     */
+    fun deliverResult(
+        callback: CameraCaptureSession.CaptureCallback,
+        session: CameraCaptureSession,
+        request: CaptureRequest,
+        values: Map<CaptureResult.Key<*>, Any>,
+    ) {
+        val metadata = CameraMetadataNative()
+        @Suppress("UNCHECKED_CAST")
+        values.forEach { (key, value) -> metadata.set(key as CaptureResult.Key<Any>, value) }
+        callback.onCaptureCompleted(session, request, TotalCaptureResult(metadata, 0))
+    }
+}

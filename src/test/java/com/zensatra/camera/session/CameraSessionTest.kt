@@ -1,0 +1,194 @@
+package com.zensatra.camera.session
+
+import android.content.Context
+import android.graphics.PointF
+import android.graphics.Rect
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraMetadata
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.CaptureResult
+import android.os.Looper
+import android.util.Size
+import androidx.test.core.app.ApplicationProvider
+import app.camera.FlashMode
+import app.logging.core.Logger
+import camera.settings.migration.NavigationHelper
+import camera.settings.migration.SharedPreferencesHelper
+import camera.torch.TorchController
+import com.zensatra.camera.app.AppModule
+import com.zensatra.camera.app.KodeinProvider
+import com.zensatra.camera.host.CameraHost
+import com.zensatra.camera.launch.AppStartedAction
+import com.zensatra.camera.persistence.PersistenceController
+import com.zensatra.camera.session.capture.CameraHelper
+import com.zensatra.camera.session.capture.CameraSessionController
+import com.zensatra.camera.session.capture.CaptureRequestController
+import com.zensatra.camera.session.capture.FlashState
+import com.zensatra.camera.session.capture.FocusPresenter
+import com.zensatra.camera.session.capture.ZoomController
+import com.zensatra.camera.session.common.CommonCaptureConfig
+import com.zensatra.camera.session.config2.PhotoParamsConfig
+import com.zensatra.camera.session.focus.AfAeStore
+import com.zensatra.camera.session.focus.FocusTapHandler
+import com.zensatra.camera.session.preview.PreviewRenderer
+import com.zensatra.camera.video.RecordingController
+import mini.Dispatcher
+import mini.MiniGen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.Kodein
+import org.kodein.di.direct
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CameraSessionTest {
+
+    private lateinit var kodein: Kodein
+    private val provider = object : KodeinProvider {
+        override fun provideKodein() = kodein
+    }
+    private lateinit var dispatcher: Dispatcher
+    private lateinit var sessionStore: SessionStore
+    private lateinit var afAeStore: AfAeStore
+    private lateinit var cameraHelper: CameraHelper
+    private lateinit var sessionController: CameraSessionController
+    private lateinit var requests: CaptureRequestController
+
+    @Before
+    fun setUp() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        CameraHost.install(context)
+        kodein = Kodein {
+            bind<Context>() with instance(context)
+            bind<CameraManager>() with instance(context.getSystemService(CameraManager::class.java))
+            bind<SharedPreferencesHelper>() with singleton { SharedPreferencesHelper(context) }
+            import(AppModule.createModule())
+            bind<Dispatcher>() with singleton { MiniGen.newDispatcher() }
+            bind<PersistenceController>() with singleton { NavigationHelper(provider) }
+            bind<SessionStore>() with singleton { SessionStore(provider) }
+            bind<CaptureParamsStore>() with singleton { CaptureParamsStore(provider) }
+            bind<AfAeStore>() with singleton { AfAeStore(provider) }
+            bind<CameraHelper>() with singleton { CameraHelper(provider) }
+            bind<CameraSessionController>() with singleton { CameraSessionController(provider) }
+            bind<SessionConfigAdjuster>() with singleton { SessionConfigAdjuster() }
+            bind<FocusPresenter>() with singleton { FocusPresenter(provider) }
+            bind<FlashState>() with singleton { FlashState(provider) }
+            bind<ZoomController>() with singleton { ZoomController(provider) }
+            bind<CaptureRequestController>() with singleton { CaptureRequestController(provider) }
+            bind<RecordingController>() with singleton { RecordingController(instance(), provider) }
+            bind<PreviewRenderer>() with singleton { PreviewRenderer() }
+            bind<FocusTapHandler>() with singleton { FocusTapHandler(instance(), instance(), instance()) }
+        }
+        val direct = kodein.direct
+        dispatcher = direct.instance()
+        sessionStore = direct.instance()
+        afAeStore = direct.instance()
+        cameraHelper = direct.instance()
+        sessionController = direct.instance()
+        requests = direct.instance()
+        MiniGen.subscribe(dispatcher, listOf(sessionStore, direct.instance<CaptureParamsStore>(), afAeStore))
+
+        // What the preview view reports once its texture is available.
+        dispatcher.dispatch(AppStartedAction)
+        dispatcher.dispatch(UpdateSessionConfigAction(sessionStore.state.config.copy(
+            previewTextureSize = Size(1080, 1440), previewMaxImages = 35)))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out; session state ${sessionStore.state}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun openSession(cameraId: String) {
+        dispatcher.dispatch(OpenCameraAction(cameraId))
+        // The first preview request comes with a focus-trigger cancel once the session runs.
+        waitUntil { sessionStore.state.openSessionTask.isSuccess &&
+            sessionController.state.sessionHolder?.cameraDevice?.id == cameraId &&
+            lastValue(CaptureRequest.CONTROL_AF_TRIGGER) == CameraMetadata.CONTROL_AF_TRIGGER_CANCEL }
+    }
+
+    private fun <T> lastValue(key: CaptureRequest.Key<T>): T? = requests.lastRequest?.get(key)
+
+    @Test
+    fun openCameraCreatesSessionAndCloseCameraClosesIt() {
+        openSession("0")
+        assertEquals("0", cameraHelper.state.cameraDevice?.id)
+        assertEquals(listOf("0"), sessionStore.state.config.cameraSessionConfigMap.keys.filter { it == "0" })
+
+        dispatcher.dispatch(SessionAction())
+        assertTrue(sessionStore.state.openCameraTask.isIdle)
+        assertNull(cameraHelper.state.cameraDevice)
+        assertNull(sessionController.state.sessionHolder)
+    }
+
+    @Test
+    fun openingAMissingCameraEndsInFailure() {
+        dispatcher.dispatch(OpenCameraAction("7"))
+        waitUntil { sessionStore.state.openCameraTask.isFailure }
+        assertTrue(sessionStore.state.openSessionTask.isIdle)
+    }
+
+    @Test
+    fun switchingCameraClosesTheFirstAndOpensTheFront() {
+        openSession("0")
+        val back = cameraHelper.state.cameraDevice
+        openSession("1")
+        assertTrue(sessionStore.state.config.cameraProperties.isFrontFacing)
+        assertEquals(270, sessionController.state.sessionHolder!!.cameraProperties.orientation)
+        assertTrue(back !== cameraHelper.state.cameraDevice)
+        assertNull(cameraHelper.state.cameraMap["0"])
+    }
+
+    @Test
+    fun tapSetsRegionsAndTriggerAndAfResultReachesAfAeStore() {
+        openSession("0")
+        kodein.direct.instance<FocusTapHandler>().focusAt(PointF(540f, 720f))
+        waitUntil { lastValue(CaptureRequest.CONTROL_AF_TRIGGER) == CameraMetadata.CONTROL_AF_TRIGGER_START }
+        assertEquals(CameraMetadata.CONTROL_AF_MODE_AUTO, lastValue(CaptureRequest.CONTROL_AF_MODE))
+        assertEquals(1, lastValue(CaptureRequest.CONTROL_AF_REGIONS)!!.size)
+        assertEquals(1, lastValue(CaptureRequest.CONTROL_AE_REGIONS)!!.size)
+
+        val holder = sessionController.state.sessionHolder!!
+        CameraHost.deliverResult(requests.captureCallback, holder.sessionController.session, requests.lastRequest!!,
+            mapOf(CaptureResult.CONTROL_AF_MODE to CameraMetadata.CONTROL_AF_MODE_AUTO,
+                CaptureResult.CONTROL_AF_STATE to CameraMetadata.CONTROL_AF_STATE_FOCUSED_LOCKED))
+        waitUntil { afAeStore.state.focusingTask.isSuccess }
+    }
+
+    @Test
+    fun zoomSetsTheCropRegionWithinTheMaximum() {
+        openSession("0")
+        dispatcher.dispatch(UpdateCaptureRequestAction(commonConfig = CommonCaptureConfig(zoom = 2f)))
+        assertEquals(Rect(1000, 750, 3000, 2250), lastValue(CaptureRequest.SCALER_CROP_REGION))
+
+        dispatcher.dispatch(UpdateCaptureRequestAction(commonConfig = CommonCaptureConfig(zoom = 20f)))
+        assertEquals(Rect(1750, 1312, 2250, 1688), lastValue(CaptureRequest.SCALER_CROP_REGION))
+    }
+
+    @Test
+    fun eachFlashModeSetsItsAeModeAndTheTorchLockIsHeldWhileOn() {
+        openSession("0")
+        for (mode in FlashMode.values()) {
+            dispatcher.dispatch(UpdateCaptureRequestAction(photoConfig = PhotoParamsConfig(aeMode = mode)))
+            assertEquals(mode.name, mode.value, lastValue(CaptureRequest.CONTROL_AE_MODE))
+        }
+
+        val holds = Logger.firewall.holds
+        TorchController.setTorch(true)
+        assertEquals(holds + 1, Logger.firewall.holds)
+        TorchController.setTorch(false)
+        assertEquals(holds, Logger.firewall.holds)
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Facebook Audience Network's AudienceNetworkAds (com.facebook.android:audience-network-sdk),
+// not served by any registry: only the process check App calls. No ad process is ever started here.
+package com.facebook.ads
+
+import android.app.Application
+import android.content.Context
+
+object AudienceNetworkAds {
+
+    /** True when running in a process other than the app's own (the SDK's separate ad process). */
+    @JvmStatic
+    fun isInAdsProcess(context: Context): Boolean {
+        val processName = Application.getProcessName() ?: return false
+        return processName != context.packageName
+    }
+}
