@@ -7,10 +7,10 @@ import android.content.Context
 
 object AudienceNetworkAds {
 
-    /** True when running in a process other than the app's own (the SDK's separate ad process). */
+    /** True when running in a secondary process of the app ("<package>:<name>"), where the SDK shows its ads. */
     @JvmStatic
     fun isInAdsProcess(context: Context): Boolean {
         val processName = Application.getProcessName() ?: return false
-        return processName != context.packageName
+        return processName.startsWith(context.packageName + ":")
     }
 }

@@ -13,6 +13,7 @@ fun normalizeRotation(degrees: Int): Int = ((degrees % 360) + 360) % 360
 fun defaultSize(): Size = Size(0, 0)
 
 /** Width over height. */
+@JvmName("sizeRatioOf")
 fun Size.ratioOf(): Float = width.toFloat() / height
 
 fun ratioOf(size: Size): Float = size.ratioOf()

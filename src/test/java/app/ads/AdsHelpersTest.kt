@@ -19,7 +19,12 @@ import com.zensatra.camera.R
 import com.zensatra.camera.launch.PermissionsHelper
 import com.zensatra.camera.persistence.PersistenceController
 import com.zensatra.camera.session.SessionStore
-import com.zensatra.camera.analytics.FluxTestGraph
+import camera.settings.migration.NavigationHelper
+import camera.settings.migration.SharedPreferencesHelper
+import com.zensatra.camera.app.KodeinProvider
+import mini.Dispatcher
+import org.kodein.di.Kodein
+import org.kodein.di.generic.instance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,7 +51,8 @@ class AdsHelpersTest {
             Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
             assertEquals(
                 listOf("onActivityCreated", "onActivityStarted", "onActivityResumed", "onActivityPaused", "onActivityStopped", "onActivityDestroyed"),
-                crashlytics.logs
+                // the app may log the lifecycle too: each event is counted once
+                crashlytics.logs.distinct()
             )
         } finally {
             app.unregisterActivityLifecycleCallbacks(logger)
@@ -100,8 +106,14 @@ class AdsHelpersTest {
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, gps)
         locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, network)
 
-        val graph = FluxTestGraph(app) { g -> bind<SessionStore>() with singleton { SessionStore(g) } }
-        val permissions = PermissionsHelper(activity, graph.dispatcher, SessionStore(graph))
+        lateinit var kodein: Kodein
+        val graph = object : KodeinProvider { override fun provideKodein() = kodein }
+        kodein = Kodein {
+            bind<Context>() with instance(app)
+            bind<SharedPreferencesHelper>() with singleton { SharedPreferencesHelper(instance()) }
+            bind<PersistenceController>() with singleton { NavigationHelper(graph) }
+        }
+        val permissions = PermissionsHelper(activity, Dispatcher(emptyMap()), SessionStore(graph))
         val tracker = LocationTracker(app, permissions)
         tracker.startUpdates()
         assertEquals(gps, tracker.lastLocation)

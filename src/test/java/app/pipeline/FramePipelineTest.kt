@@ -33,7 +33,7 @@ private class DeviceImage(private val w: Int, private val h: Int, private val ti
     var closed = false
     private val y = ByteBuffer.allocateDirect(w * h).apply { for (i in 0 until w * h) put(i, (i % w * 10).toByte()) }
     private val vu = ByteBuffer.allocateDirect(w * h / 2).apply { for (i in 0 until w * h / 2) put(i, (if (i % 2 == 0) 200 else 60).toByte()) }
-    private fun plane(buf: ByteBuffer, row: Int, pixel: Int) = object : Plane() {
+    private fun plane(buf: ByteBuffer, row: Int, pixel: Int): Plane = object : Plane() {
         override fun getRowStride() = row
         override fun getPixelStride() = pixel
         override fun getBuffer() = buf

@@ -76,7 +76,7 @@ class ImageMatcher<T : BaseImage>(
     }
 
     private fun signal() {
-        // The conflated channel merges repeated signals into one pending wake-up, and offer never
+        // The conflated channel merges repeated signals into one pending wake-up, and trySend never
         // blocks the camera thread.
         triggerChannel.trySend(Unit)
     }

@@ -5,7 +5,6 @@ import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.persistence.settings.Keys
 import com.zensatra.camera.persistence.settings.Tags
 import mini.Dispatcher
-import mini.MiniGen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,14 +17,14 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class SettingsMigrationTest {
 
     private val app = RuntimeEnvironment.getApplication() as App
-    private val dispatcher = MiniGen.newDispatcher()
+    private val dispatcher = Dispatcher(
+        mapOf(SettingsMigrationCompleteAction::class to listOf(SettingsMigrationCompleteAction::class))
+    )
     private val graph = object : KodeinProvider {
         val kodein = Kodein {
             extend(app.kodein)
@@ -40,7 +39,7 @@ class SettingsMigrationTest {
         preferences.putString("T", "1234")
         preferences.putString(Keys.HdrKey(Tags.CameraId("0")).generateKey(), "HDR")
         val completed = mutableListOf<SettingsMigrationCompleteAction>()
-        dispatcher.subscribe(SettingsMigrationCompleteAction::class) { completed += it }
+        dispatcher.subscribe(SettingsMigrationCompleteAction::class) { action -> completed += action }
 
         assertTrue(NavigationHelper(graph).migrate())
 

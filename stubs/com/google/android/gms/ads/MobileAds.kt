@@ -6,10 +6,9 @@ import android.content.Context
 
 object MobileAds {
 
-    /** The app id given to [initialize]; null until then. */
+    /** The app id given to [initialize]; null until then (tests may set it back to null). */
     @Volatile
     var appId: String? = null
-        private set
 
     @JvmStatic
     fun initialize(context: Context, appId: String) {

@@ -3,6 +3,8 @@ package com.zensatra.camera.app
 import app.ads.LocationTracker
 import app.ads.SoundPlayer
 import app.ads.VolumeKeyHandler
+import com.zensatra.camera.analytics.Analytics
+import com.zensatra.camera.analytics.SettingKeyAction
 import com.zensatra.camera.battery.BatteryController
 import com.zensatra.camera.billing.BillingRepository
 import com.zensatra.camera.face_detection.FaceDetectionStore
@@ -12,18 +14,23 @@ import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.session.SessionConfigAdjuster
 import com.zensatra.camera.session.capture.CameraHelper
+import com.zensatra.camera.session.capture.CaptureRequestController
+import com.zensatra.camera.session.capture.FlashState
 import com.zensatra.camera.session.capture.FocusPresenter
 import com.zensatra.camera.session.capture.ZoomController
 import com.zensatra.camera.session.focus.AfAeStore
 import com.zensatra.camera.session.focus.FocusTapHandler
 import com.zensatra.camera.storage.MediaStoreHelper
+import com.zensatra.camera.storage.SdCardController
 import com.zensatra.camera.storage.StorageController
 import com.zensatra.camera.util.AdMobHelper
+import com.zensatra.camera.util.AppOpinionHelper
 import com.zensatra.camera.util.DisplayHelper
 import com.zensatra.camera.video.BaseVideoRecorder
 import com.zensatra.camera.video.MediaRecorderControllerState
 import com.zensatra.camera.video.RecordingController
 import com.zensatra.camera.video.VideoStore
+import com.zensatra.ultracore.image.processing.HDRProcessor
 import mini.Store
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -58,6 +65,8 @@ object AppStoreModule {
         bind<CameraHelper>() with singleton(creator = SessionCoordinatorFactory)
         bind<FocusPresenter>() with singleton(creator = SessionWrapperFactory)
         bind<ZoomController>() with singleton(creator = SessionWrapperFactory2)
+        bind<FlashState>() with singleton(creator = SessionControllerFactory2)
+        bind<CaptureRequestController>() with singleton { CaptureRequestController(instance()) }
         bind<FocusTapHandler>() with singleton(creator = AfAeFactory)
         bind<SessionConfigAdjuster>() with singleton(creator = SessionFactory)
         bind<PhotoCaptureController>() with singleton(creator = PhotoHelperFactory)
@@ -68,6 +77,9 @@ object AppStoreModule {
         bind<BaseVideoRecorder<MediaRecorderControllerState>>(tag = CameraMode.SLOW_MOTION) with singleton(creator = VideoRecorderWrapperFactory)
         bind<StorageController>() with singleton { StorageController(instance()) }
         bind<MediaStoreHelper>() with singleton(creator = StorageFactory)
+        bind<SdCardController>() with singleton(creator = StorageWrapperFactory)
+        bind<SettingKeyAction>() with singleton { instance<Analytics>() }
+        bind<HDRProcessor>() with singleton(creator = ContextBoundFactory)
         bind<BatteryController>() with singleton(creator = BatteryManagerFactory)
 
         bind<PermissionsHelper>() with singleton(creator = FocusPresenterFactory)
@@ -76,6 +88,7 @@ object AppStoreModule {
         bind<VolumeKeyHandler>() with singleton(creator = ManagerFactory)
         bind<BillingRepository>() with singleton(creator = ViewportProviderFactory)
         bind<AdMobHelper>() with singleton(creator = ActivityPresenterFactory)
+        bind<AppOpinionHelper>() with singleton(creator = RemoteConfigPresenterFactory)
         bind<DisplayHelper>() with singleton { DisplayHelper() }
     }
 }

@@ -28,7 +28,7 @@ import com.zensatra.camera.settings.AspectRatio
 import com.zensatra.camera.storage.StorageData
 import com.zensatra.camera.storage.StorageState
 import com.zensatra.camera.storage.StorageStore
-import com.zensatra.camera.storage.StorageUtils
+import com.zensatra.camera.storage.createInsufficientStorageDialog
 import com.zensatra.camera.util.AdMobHelper
 import com.zensatra.camera.util.DisplayHelper
 import com.zensatra.camera.video.VideoState
@@ -277,7 +277,7 @@ class CameraActivity : AppCompatActivity(), KodeinAware, KodeinProvider,
     // config don't trigger another layout pass.
     if (shutter_area.height == shutterAreaHeight.toInt()) return // Already adjusted.
 
-    val shutterArea: View = this.findViewById(R.id.shutter_area) as View
+    val shutterArea: View = this.findViewById<View>(R.id.shutter_area) as View
     val localLayoutParams = shutterArea.layoutParams
 
     // Capture intents get zero margins so the shutter area takes exactly the computed height.
@@ -349,7 +349,7 @@ class CameraActivity : AppCompatActivity(), KodeinAware, KodeinProvider,
           if (isExternalStorageFull || isInternalStorageFull)
             // The dialog is only replaced when some storage is full; otherwise the last created
             // dialog, if any, is shown again by the next line.
-            dialog = StorageUtils.createInsufficientStorageDialog(this, isExternalStorageFull)
+            dialog = createInsufficientStorageDialog(this, isExternalStorageFull)
 
           dialog?.show()
         }

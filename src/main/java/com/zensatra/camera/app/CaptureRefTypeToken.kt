@@ -1,8 +1,8 @@
 package com.zensatra.camera.app
 
-import shared.core.camera.processing.hdr.HdrProcessor
+import com.zensatra.ultracore.image.processing.HDRProcessor
 
 /**
- * The token exists only to carry HdrProcessor as its type argument for lookups.
+ * The token exists only to carry HDRProcessor as its type argument for lookups.
  */
-class CaptureRefTypeToken : org.kodein.di.TypeReference<HdrProcessor>()
+class CaptureRefTypeToken : org.kodein.di.TypeReference<HDRProcessor>()

@@ -1,14 +1,14 @@
 package com.zensatra.camera.app
 
-import shared.core.camera.processing.hdr.HdrProcessor
+import com.zensatra.ultracore.image.processing.HDRProcessor
 
 // Binding body: resolves the untagged Context from the container.
-object ContextBoundFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> HdrProcessor {
+object ContextBoundFactory : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> HDRProcessor {
   /**
-   * The false flag is fixed here, so every HdrProcessor built by this factory gets it.
+   * The false flag is fixed here, so every HDRProcessor built by this factory gets it.
    */
-  override operator fun invoke(receiver: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): HdrProcessor {
-    return HdrProcessor(receiver.dkodein.Instance(org.kodein.di.TT(
+  override operator fun invoke(receiver: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): HDRProcessor {
+    return HDRProcessor(receiver.dkodein.Instance(org.kodein.di.TT(
       ContextType()), null), false)
   }
 }

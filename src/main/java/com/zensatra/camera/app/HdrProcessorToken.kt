@@ -1,9 +1,9 @@
 package com.zensatra.camera.app
 
-import app.modules.camera.frame.hdr.HdrProcessor
+import com.zensatra.ultracore.image.processing.HDRProcessor
 import org.kodein.di.TypeReference
 
 /**
  * Type token for the HDR processor.
  */
-class HdrProcessorToken : TypeReference<HdrProcessor>()
+class HdrProcessorToken : TypeReference<HDRProcessor>()

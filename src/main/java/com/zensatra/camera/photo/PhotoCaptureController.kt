@@ -32,7 +32,7 @@ class PhotoCaptureController(private val cameraKodein: KodeinProvider) : StateSt
     // The timer setting is in seconds and the capture options take milliseconds, so a 3 s timer
     // becomes a 3000 ms timeout. Only DRO and HDR captures get a post-capture action.
     val captureOptions = CaptureOptions(
-      captureDelay = TimeUnit.SECONDS.toMillis(captureParamsStore.state.getConfig().photoParamsConfig.timer),
+      captureDelay = TimeUnit.SECONDS.toMillis(captureParamsStore.state.config.photoParamsConfig.timer),
       onCaptureComplete = {dispatcher.dispatchAsync(PictureTypeAction(pictureType))},
       onProcessingComplete = {if (pictureType.isDroOrHdr()) dispatcher.dispatchAsync(PictureTypeAction2(pictureType))}
     )
@@ -54,7 +54,7 @@ class PhotoCaptureController(private val cameraKodein: KodeinProvider) : StateSt
           // The burst progress callback reports each update with processing set to true.
           BurstCapture(cameraKodein) { dispatcher.dispatchAsync(UpdateBurstDataAction(UiBurstData(it, true))) }.startBurst(
             session,
-            captureParamsStore.state.getConfig().photoParamsConfig
+            captureParamsStore.state.config.photoParamsConfig
           )
         }
       }
@@ -70,7 +70,7 @@ class PhotoCaptureController(private val cameraKodein: KodeinProvider) : StateSt
         PictureType.BURST -> {
           BurstCapture2(cameraKodein){ dispatcher.dispatchAsync(UpdateBurstDataAction(UiBurstData(it, true))) }.captureBurst(
             session,
-            captureParamsStore.state.getConfig().photoParamsConfig
+            captureParamsStore.state.config.photoParamsConfig
           )
         }
       }

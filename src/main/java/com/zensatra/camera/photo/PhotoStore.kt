@@ -26,7 +26,7 @@ class PhotoStore(cameraKodein: KodeinProvider) : BaseStore<PhotoState>(cameraKod
             return
         }
 
-        val hdrMode = captureRequestStore.state.getConfig().photoParamsConfig.hdrMode
+        val hdrMode = captureRequestStore.state.config.photoParamsConfig.hdrMode
         val isPhoto = sessionStore.state.config.mode === CameraMode.PHOTO
         val isObribex = sessionStore.state.config.cameraSessionConfig.photoSessionConfig.livePhotosEnabled
         // DRO and HDR are chosen only when no earlier DRO/HDR result is still processing, the mode
@@ -42,7 +42,7 @@ class PhotoStore(cameraKodein: KodeinProvider) : BaseStore<PhotoState>(cameraKod
         }
         // Any positive timer delay marks the state as ticking until the countdown is cancelled or
         // finishes.
-        val needCountdown = captureRequestStore.state.getConfig().photoParamsConfig.timer > 0L
+        val needCountdown = captureRequestStore.state.config.photoParamsConfig.timer > 0L
 
         photoController.takePicture(picType)
         setState(state.copy(pictureType = picType, ticking = needCountdown, capturing = true))

@@ -104,8 +104,8 @@ class UiSettingsStore(cameraKodein: KodeinProvider) : BaseStore<UiSettingsState>
                 }
                 .track()
         captureParamsStore.flowable()
-                .filter { it.config.config != null }
-                .map { it.config.config!! }
+                .filter { it.config.manualModeConfig != null }
+                .map { it.config.manualModeConfig!! }
                 .distinctUntilChanged()
                 .filter { state.config.currentManualMode != null }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,11 +113,11 @@ class UiSettingsStore(cameraKodein: KodeinProvider) : BaseStore<UiSettingsState>
                     // A manual mode is left once capture parameters show its value back at the
                     // unset or zero state, which is how a long press on the UI resets it.
                     val resetMode = when (state.config.currentManualMode) {
-                        ManualMode.ISO -> it.isIsoUnset
-                        ManualMode.TIME_EXPOSURE -> it.isExposureTimeUnset
-                        ManualMode.WHITE_BALANCE -> it.isWhiteBalanceUnset
-                        ManualMode.COMPENSATION -> it.isExposureCompensationZero
-                        ManualMode.FOCUS -> it.isManualFocusUnset
+                        ManualMode.ISO -> it.isIsoUnset()
+                        ManualMode.TIME_EXPOSURE -> it.isExposureTimeUnset()
+                        ManualMode.WHITE_BALANCE -> it.isWhiteBalanceUnset()
+                        ManualMode.COMPENSATION -> it.isExposureCompensationZero()
+                        ManualMode.FOCUS -> it.isManualFocusUnset()
                         else -> false
                     }
                     if (resetMode) {

@@ -6,7 +6,7 @@ import app.storage.io.errors.StorageAccessException
 import com.zensatra.camera.app.BaseStore
 import com.zensatra.camera.app.ConfigAction
 import com.zensatra.camera.app.KodeinProvider
-import com.zensatra.camera.app.ActivityDestroyedAction
+import com.zensatra.camera.app.SessionAction
 import com.zensatra.camera.persistence.settings.Keys
 import com.zensatra.camera.session.OpenCameraAction
 import com.zensatra.camera.session.UpdateGeolocationAction
@@ -113,7 +113,7 @@ class StorageStore(cameraKodein: KodeinProvider) :
     }
 
     @Reducer
-    fun unregisterSdObserver(action: ActivityDestroyedAction) {
+    fun unregisterSdObserver(action: SessionAction) {
         sdCardController.unregisterObserver()
     }
 

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
 
 /**
  * Alloc的输出节点
- * Block引用机制参见[RefCounted]类注释
+ * Block引用机制参见[RefCountResource]类注释
  *
  *
  * @param memorySlice 此节点所属的分配器

@@ -236,8 +236,9 @@ class MemorySlice(
         }
 
         if (nativeBuffer) {
-            // Free memory
-            MemoryJNI.freeByteBuffer(buffer)
+            // Free memory through release, which marks it freed: the pool's finalizer may still
+            // release this slice afterwards.
+            release()
         }
     }
 

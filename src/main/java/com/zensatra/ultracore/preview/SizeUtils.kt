@@ -15,4 +15,5 @@ fun findClosestSize(target: Size, sizes: List<Size>): Size? {
     }.minByOrNull { abs(it.width.toLong() * it.height - target.width.toLong() * target.height) }
 }
 
+@JvmName("closestSizeTo")
 fun Size.findClosestSize(sizes: List<Size>): Size? = findClosestSize(this, sizes)

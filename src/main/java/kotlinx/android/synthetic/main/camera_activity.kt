@@ -9,13 +9,13 @@ import com.zensatra.camera.R
 import com.zensatra.ultracore.memory.MemoryPoolDebugView
 
 val Activity.cameraLayout: ConstraintLayout
-    get() = findViewById(R.id.cameraLayout)
+    get() = findViewById<ConstraintLayout>(R.id.cameraLayout)!!
 
 val Activity.memoryDebugView: MemoryPoolDebugView
-    get() = findViewById(R.id.memoryDebugView)
+    get() = findViewById<MemoryPoolDebugView>(R.id.memoryDebugView)!!
 
 val Activity.shutter_area: View
-    get() = findViewById(R.id.shutter_area)
+    get() = findViewById<View>(R.id.shutter_area)!!
 
 val Activity.quick_settings_container: View
-    get() = findViewById(R.id.quick_settings_container)
+    get() = findViewById<View>(R.id.quick_settings_container)!!

@@ -19,10 +19,8 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class AppStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App

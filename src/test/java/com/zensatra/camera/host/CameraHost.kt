@@ -17,7 +17,7 @@ import android.hardware.camera2.params.StreamConfigurationDuration
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.util.Range
 import android.util.Size
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
@@ -37,7 +37,7 @@ object CameraHost {
     const val MAX_ZOOM = 8f
 
     /** Registers the two cameras with the CameraManager of [context]. */
-    fun install(context: Context = ApplicationProvider.getApplicationContext()) {
+    fun install(context: Context = RuntimeEnvironment.getApplication()) {
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         if (manager.cameraIdList.isNotEmpty()) return
         shadowOf(manager).addCamera("0", characteristics(CameraCharacteristics.LENS_FACING_BACK, 90,
@@ -70,7 +70,8 @@ object CameraHost {
     }
 
     private fun streamMap(): StreamConfigurationMap {
-        val formats = listOf(ImageFormat.JPEG, ImageFormat.YUV_420_888, ImageFormat.PRIVATE)
+        // HAL formats as the device lists them: BLOB (JPEG), YCbCr_420_888, IMPLEMENTATION_DEFINED.
+        val formats = listOf(0x21, ImageFormat.YUV_420_888, ImageFormat.PRIVATE)
         val configs = formats.flatMap { format ->
             sizes.map { StreamConfiguration(format, it.width, it.height, false) }
         }.toTypedArray()

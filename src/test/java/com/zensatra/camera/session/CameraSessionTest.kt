@@ -1,6 +1,7 @@
 package com.zensatra.camera.session
 
 import android.content.Context
+import android.graphics.ImageFormat
 import android.graphics.PointF
 import android.graphics.Rect
 import android.hardware.camera2.CameraManager
@@ -9,7 +10,6 @@ import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CaptureResult
 import android.os.Looper
 import android.util.Size
-import androidx.test.core.app.ApplicationProvider
 import app.camera.FlashMode
 import app.logging.core.Logger
 import camera.settings.migration.NavigationHelper
@@ -46,6 +46,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +65,11 @@ class CameraSessionTest {
 
     @Before
     fun setUp() {
-        val context: Context = ApplicationProvider.getApplicationContext()
+        val context: Context = RuntimeEnvironment.getApplication()
         CameraHost.install(context)
         kodein = Kodein {
             bind<Context>() with instance(context)
-            bind<CameraManager>() with instance(context.getSystemService(CameraManager::class.java))
+            bind<CameraManager>() with instance(context.getSystemService(Context.CAMERA_SERVICE) as CameraManager)
             bind<SharedPreferencesHelper>() with singleton { SharedPreferencesHelper(context) }
             import(AppModule.createModule())
             bind<Dispatcher>() with singleton { MiniGen.newDispatcher() }
@@ -125,7 +126,8 @@ class CameraSessionTest {
     fun openCameraCreatesSessionAndCloseCameraClosesIt() {
         openSession("0")
         assertEquals("0", cameraHelper.state.cameraDevice?.id)
-        assertEquals(listOf("0"), sessionStore.state.config.cameraSessionConfigMap.keys.filter { it == "0" })
+        // A LIMITED camera captures stills as JPEG.
+        assertEquals(ImageFormat.JPEG, sessionController.state.sessionHolder!!.captureImageReader!!.imageFormat)
 
         dispatcher.dispatch(SessionAction())
         assertTrue(sessionStore.state.openCameraTask.isIdle)
@@ -134,8 +136,10 @@ class CameraSessionTest {
     }
 
     @Test
-    fun openingAMissingCameraEndsInFailure() {
-        dispatcher.dispatch(OpenCameraAction("7"))
+    fun openingACameraThatIsGoneEndsInFailure() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        shadowOf(manager).removeCamera("1")
+        dispatcher.dispatch(OpenCameraAction("1"))
         waitUntil { sessionStore.state.openCameraTask.isFailure }
         assertTrue(sessionStore.state.openSessionTask.isIdle)
     }
@@ -192,3 +196,4 @@ class CameraSessionTest {
         assertEquals(holds, Logger.firewall.holds)
     }
 }
+

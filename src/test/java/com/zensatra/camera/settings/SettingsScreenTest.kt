@@ -6,7 +6,12 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import com.zensatra.camera.R
 import com.zensatra.camera.rotation.RotationStore
+import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.session.SessionStore
+import com.zensatra.camera.session.SessionConfigAdjuster
+import com.zensatra.camera.storage.SdCardController
+import com.zensatra.camera.storage.StorageController
+import com.zensatra.camera.storage.StorageStore
 import com.zensatra.camera.video.VideoStore
 import com.zensatra.camera.views.ControlsHost
 import com.zensatra.camera.views.quick_settings.SettingsQuickSettingFragment
@@ -30,6 +35,11 @@ class SettingsScreenTest {
         bind<UiSettingsStore>() with singleton { UiSettingsStore(instance()) }
         bind<VideoStore>() with singleton { VideoStore(instance()) }
         bind<RotationStore>() with singleton { RotationStore(instance()) }
+        bind<CaptureParamsStore>() with singleton { CaptureParamsStore(instance()) }
+        bind<StorageStore>() with singleton { StorageStore(instance()) }
+        bind<SdCardController>() with singleton { SdCardController(instance()) }
+        bind<StorageController>() with singleton { StorageController(instance()) }
+        bind<SessionConfigAdjuster>() with singleton { SessionConfigAdjuster() }
     }.also { it.subscribe(it.get<UiSettingsStore>()) }
 
     @Test

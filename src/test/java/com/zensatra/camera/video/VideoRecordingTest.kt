@@ -45,12 +45,14 @@ import org.kodein.di.generic.singleton
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PersistentSurfaceShadow::class])
 class VideoRecordingTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -63,7 +65,7 @@ class VideoRecordingTest {
         bind<FirebaseAnalytics>() with instance(FirebaseAnalytics.getInstance(context))
         bind<SettingKeyAction>() with singleton { Analytics(g) }
         bind<PermissionsHelper>() with singleton { PermissionsHelper(activity, g.dispatcher, instance()) }
-        bind<LocationTracker>() with singleton { LocationTracker(context, instance()) }
+        bind<LocationTracker>() with singleton { LocationTracker(this@VideoRecordingTest.context, instance()) }
         bind<MediaStoreHelper>() with singleton { MediaStoreHelper() }
         bind<StorageController>() with singleton { StorageController(g) }
         bind<RecordingController>() with singleton { RecordingController(g.dispatcher, g) }
@@ -119,7 +121,7 @@ class VideoRecordingTest {
         assertEquals(VideoState.VideoStatus.STOPPED, store.state.status)
 
         val saved = waitFor { graph.actions.filterIsInstance<MediaSavedAction>().firstOrNull() }
-        assertTrue(saved.task.isSuccess)
+        assertTrue(saved.task.exceptionOrNull()?.stackTraceToString(), saved.task.isSuccess)
         val file = File(saved.mediaData!!.path)
         assertTrue(file.name.startsWith("VID_") && file.name.endsWith(".mp4"))
         assertFalse(recorded.exists())

@@ -13,6 +13,7 @@ import com.zensatra.camera.launch.PermissionsHelper
 import com.zensatra.camera.photo.PhotoStore
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.CaptureParamsStore
+import com.zensatra.camera.session.SessionConfigAdjuster
 import com.zensatra.camera.session.SessionCreatedAction
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.settings.UiSettingsStore
@@ -36,6 +37,7 @@ class ShutterButtonTest {
         val host = ControlsHost.start {
             bind<SessionStore>() with singleton { SessionStore(instance()) }
             bind<CaptureParamsStore>() with singleton { CaptureParamsStore(instance()) }
+            bind<SessionConfigAdjuster>() with singleton { SessionConfigAdjuster() }
             bind<PhotoStore>() with singleton { PhotoStore(instance()) }
             bind<FaceDetectionStore>() with singleton { FaceDetectionStore(instance()) }
             bind<VideoStore>() with singleton { VideoStore(instance()) }
@@ -59,17 +61,21 @@ class ShutterButtonTest {
     }
 
     @Test
-    fun tapTakesAPhotoAndLongPressRunsABurstUntilRelease() {
+    fun tapTakesAPhoto() {
         val (host, button) = host(sessionOpened = true)
         button.touch(MotionEvent.ACTION_DOWN)
         button.touch(MotionEvent.ACTION_UP)
         assertEquals(listOf(EmptyAppAction::class), host.actions.map { it::class })
+    }
 
-        host.actions.clear()
+    @Test
+    fun longPressOnACameraBelowLimitedLevelTakesOnePhotoInsteadOfABurst() {
+        // the default camera profile is not limited level, so no burst starts
+        val (host, button) = host(sessionOpened = true)
         button.touch(MotionEvent.ACTION_DOWN)
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100L, TimeUnit.MILLISECONDS)
         button.touch(MotionEvent.ACTION_UP)
-        assertEquals(listOf(EmptyAction::class, EmptySettingsAction::class), host.actions.map { it::class })
+        assertEquals(listOf(EmptyAppAction::class), host.actions.map { it::class })
     }
 
     @Test

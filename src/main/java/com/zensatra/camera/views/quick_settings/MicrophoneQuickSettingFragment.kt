@@ -74,8 +74,8 @@ class MicrophoneQuickSettingFragment : CyclicQuickSetting<Boolean>() {
                 .updateMode(sessionStore.state.config.mode) {
                     it.copy(micEnabled = enabled)
                 }
-        val newConfig = sessionStore.state.config.updateCameraSessionConfig { cameraSessionConfig ->
-            cameraSessionConfig.copy(videoSessionConfig = newVideoConfig)
+        val newConfig = sessionStore.state.config.updateCameraSessionConfig {
+            copy(videoSessionConfig = newVideoConfig)
         }
         dispatcher.dispatch(UpdateSessionConfigAction(newConfig, settingKey.asAnalyticAction()))
     }

@@ -49,7 +49,7 @@ class MicrovideosQuickSettingFragment : CyclicQuickSetting<Boolean>() {
         val newConfig = sessionStore.state.config.cameraSessionConfig.photoSessionConfig
                 .withLivePhotosEnabled(nextValue())
         val newSessionConfig = sessionStore.state.config.updateCameraSessionConfig {
-            it.copy(photoSessionConfig = newConfig)
+            copy(photoSessionConfig = newConfig)
         }
         dispatcher.dispatch(UpdateSessionConfigAction(newSessionConfig, settingKey.asAnalyticAction()))
 

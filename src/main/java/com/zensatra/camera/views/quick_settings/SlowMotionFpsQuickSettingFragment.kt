@@ -98,8 +98,8 @@ class SlowMotionFpsQuickSettingFragment : CyclicQuickSetting<FrameRate>() {
         )
 
         val oldSettings = sessionStore.state.config
-        val newSettings = oldSettings.updateCameraSessionConfig { cameraSessionConfig: CameraSessionConfig ->
-            cameraSessionConfig.copy(videoSessionConfig = videoSessionConfig)
+        val newSettings = oldSettings.updateCameraSessionConfig {
+            copy(videoSessionConfig = videoSessionConfig)
         }
         dispatcher.dispatch(UpdateSessionConfigAction(newSettings, analyticsEvent = QuickSettingClickAnalytics(key)))
     }

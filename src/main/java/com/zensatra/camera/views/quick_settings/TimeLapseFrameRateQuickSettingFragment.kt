@@ -86,8 +86,8 @@ class TimeLapseFrameRateQuickSettingFragment : CyclicQuickSetting<Int>() {
             .copy(
                 bitRate = bitRate
             )
-        val sessionConfig = sessionStore.state.config.updateCameraSessionConfig { cameraSessionConfig ->
-            cameraSessionConfig.copy(videoSessionConfig = videoSessionConfig)
+        val sessionConfig = sessionStore.state.config.updateCameraSessionConfig {
+            copy(videoSessionConfig = videoSessionConfig)
         }
 
         dispatcher.dispatch(

@@ -78,7 +78,7 @@ class VideoFpsQuickSettingFragment : CyclicQuickSetting<VideoHelper.FrameRate>()
             }.copy(bitRate = bitrate)
 
         val sessionConfig = oldConfig.updateCameraSessionConfig {
-            it.copy(videoSessionConfig = videoSessionConfig)
+            copy(videoSessionConfig = videoSessionConfig)
         }
 
         // The click analytics event travels with the config update, so each cycle is logged with
