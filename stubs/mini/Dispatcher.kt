@@ -2,7 +2,10 @@
 // subscribers of every type listed for its class in actionTypes, through the interceptors.
 package mini
 
+import android.os.Looper
 import java.io.Closeable
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.FutureTask
 import kotlin.reflect.KClass
 
 /** Lets an interceptor pass the action on; returns the action that was delivered. */
@@ -51,8 +54,19 @@ class Dispatcher(val actionTypes: Map<KClass<*>, List<KClass<*>>>) {
         return Closeable { synchronized(subscriptions) { subscriptions[clazz]?.remove(subscription) } }
     }
 
-    /** Delivers [action] now; an action dispatched from inside a reducer is an error. */
+    /** Delivers [action] now; an action dispatched from inside a reducer is an error. Called off the
+     *  main thread, it runs the action on the main thread and waits for it, as mini 1.0's onUiSync. */
     fun dispatch(action: Any) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            val done = FutureTask { dispatch(action) }
+            uiHandler.post(done)
+            try {
+                done.get()
+            } catch (e: ExecutionException) {
+                throw e.cause ?: e
+            }
+            return
+        }
         synchronized(this) {
             check(dispatching == null) { "Nested dispatch of $action while dispatching $dispatching" }
             dispatching = action

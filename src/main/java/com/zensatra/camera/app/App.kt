@@ -66,7 +66,7 @@ class App : Application(), KodeinAware {
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             Logger.e(e) { "Uncaught exception on $thread" }
             services.clear()
-            defaultHandler.uncaughtException(thread, e)
+            defaultHandler?.uncaughtException(thread, e)
         }
 
         CrashReporter.registerLifecycleLogging(this)

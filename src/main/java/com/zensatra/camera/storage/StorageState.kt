@@ -18,4 +18,6 @@ data class StorageState(
         val saveLocation: Boolean = false,
         val isSecureMode: Boolean = false) {
     fun hasThirdPartyRequest() = thirdPartyRequest != null
+    /** The storage photos go to (SD card or internal) was found full or missing. */
+    fun isStorageUnavailable() = if (externalStorageOptions.isUseExternalStorageOnPhoto) externalStorageFull else internalStorageFull
 }

@@ -6,7 +6,13 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.zensatra.camera.R
+import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.settings.GridMode
+import com.zensatra.camera.settings.UiSettingsStore
+import io.reactivex.disposables.Disposable
+import mini.rx.flowable
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 
 /**
  * [CameraGridView] render image grid of camera.
@@ -38,6 +44,20 @@ class CameraGridView : View {
         // A hidden view skips drawing, so OFF both hides the view and needs no lines in onDraw.
         this.visibility = if (this.mode != GridMode.OFF) VISIBLE else GONE
         invalidate()
+    }
+
+    private var gridSubscription: Disposable? = null
+
+    /** On the camera screen the grid follows the grid setting of [UiSettingsStore]. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val store = (context as? KodeinProvider)?.provideKodein()?.direct?.instance<UiSettingsStore>() ?: return
+        gridSubscription = store.flowable().map { it.config.gridMode }.distinctUntilChanged().subscribe { setMode(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        gridSubscription?.dispose()
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas) {

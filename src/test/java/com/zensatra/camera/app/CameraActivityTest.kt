@@ -137,7 +137,8 @@ class CameraActivityTest {
         activity.supportFragmentManager.beginTransaction()
             .add(R.id.settings_container, settings, "camera_settings_fragment")
             .addToBackStack("camera_settings_fragment")
-            .commitNow()
+            .commit()
+        activity.supportFragmentManager.executePendingTransactions()
 
         activity.onBackPressed()
         activity.supportFragmentManager.executePendingTransactions()

@@ -1,9 +1,5 @@
 package com.zensatra.camera.app
 
-import android.graphics.ImageFormat
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
-import android.util.Size
 import android.view.View
 import android.widget.TextView
 import camera.settings.migration.SharedPreferencesHelper
@@ -17,8 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class SplashAndTermsTest {
@@ -44,17 +38,11 @@ class SplashAndTermsTest {
 
     @Test
     fun acceptingTheTermsOnASupportedCameraOpensTheCamera() {
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).set(
-            CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
-            StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.JPEG, Size(640, 480)).build()
-        )
-        shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        com.zensatra.camera.host.CameraHost.install(app)
 
         val terms = Robolectric.buildActivity(TermsAndConditionsActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, terms.findViewById<View>(R.id.terms_text)!!.visibility)
-        assertEquals(View.GONE, terms.findViewById<View>(R.id.camera_support_text)!!.visibility)
+        assertEquals(View.VISIBLE, terms.findViewById<View>(R.id.camera_support_text)!!.visibility) // a LIMITED camera
         assertEquals(View.GONE, terms.findViewById<View>(R.id.non_supported_text)!!.visibility)
 
         terms.findViewById<View>(R.id.accept)!!.performClick()

@@ -4,25 +4,25 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.zensatra.camera.R
-import com.zensatra.camera.rotation.RotationStore
 import com.zensatra.camera.session.SessionStore
+import com.zensatra.camera.settings.GridMode
 import com.zensatra.camera.settings.UiBurstData
 import com.zensatra.camera.settings.UiSettingsStore
 import com.zensatra.camera.settings.UpdateBurstDataAction
-import com.zensatra.camera.photo.PhotoStore
-import com.zensatra.camera.face_detection.FaceDetectionStore
+import com.zensatra.camera.settings.UpdateSettingsAction
 import com.zensatra.camera.manual_controls.ManualControlsHelpFragment
 import com.zensatra.camera.session.OpenCameraAction
-import com.zensatra.camera.video.VideoStore
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.zensatra.camera.photo.PhotoStore
+import com.zensatra.camera.views.quick_settings.TimerQuickSettingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.generic.bind
-import org.kodein.di.generic.instance
-import org.kodein.di.generic.singleton
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +30,8 @@ class ControlsTest {
 
     @Test
     fun burstCounterShowsTheCountWhileBursting() {
-        val host = ControlsHost.start {
-            bind<UiSettingsStore>() with singleton { UiSettingsStore(instance()) }
-            bind<RotationStore>() with singleton { RotationStore(instance()) }
-        }
-        host.subscribe(host.get<UiSettingsStore>())
-        val chip = host.show(BurstCounterFragment()).requireView().findViewById<TextView>(R.id.burstChip)!!
+        val host = CameraScreen()
+        val chip = host.fragment(R.id.burst_fragment) { BurstCounterFragment() }.requireView().findViewById<TextView>(R.id.burstChip)!!
         assertEquals(View.GONE, chip.visibility)
 
         host.dispatcher.dispatch(UpdateBurstDataAction(UiBurstData(currentIndex = 4, bursting = true)))
@@ -47,35 +43,40 @@ class ControlsTest {
     }
 
     @Test
-    fun cancelTimerButtonCancelsTheCountdown() {
-        val host = ControlsHost.start {
-            bind<SessionStore>() with singleton { SessionStore(instance()) }
-            bind<PhotoStore>() with singleton { PhotoStore(instance()) }
-        }
-        val button = host.show(CancelTimerFragment()).requireView().findViewById<ImageView>(R.id.cancel_timer_button)!!
-        // no countdown ticks, so the button is hidden
-        assertEquals(View.GONE, button.visibility)
-        button.performClick()
-        assertEquals(listOf(CancelCountdownAction(false)), host.actions)
+    fun withATimerTheShutterStartsTheCountdownAndCancelStopsIt() {
+        val host = CameraScreen().apply { openSession() }
+        host.fragment(R.id.timerSettingFragment) { TimerQuickSettingFragment() }.requireView().findViewById<View>(R.id.quickSettingIcon)!!.performClick()
+        val shutter = host.fragment(R.id.shutter_button_fragment) { ShutterButtonFragment() }.requireView().findViewById<ShutterButton>(R.id.shutter_button)!!
+        val cancel = host.fragment(R.id.cancel_timer_fragment) { CancelTimerFragment() }.requireView().findViewById<ImageView>(R.id.cancel_timer_button)!!
+        assertEquals(View.GONE, cancel.visibility)
+
+        val now = SystemClock.uptimeMillis()
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertTrue(host.get<PhotoStore>().state.ticking)
+        assertEquals(View.VISIBLE, cancel.visibility)
+        assertFalse(shutter.isEnabled)
+
+        cancel.performClick()
+        assertEquals(listOf(CancelCountdownAction(false)), host.actions.filterIsInstance<CancelCountdownAction>())
+        assertFalse(host.get<PhotoStore>().state.ticking)
+        assertEquals(View.GONE, cancel.visibility)
+        assertTrue(shutter.isEnabled)
     }
 
     @Test
     fun proModeHelpShowsTheTwoPageTutorialUntilClosed() {
-        val host = ControlsHost.start {
-            bind<SessionStore>() with singleton { SessionStore(instance()) }
-            bind<RotationStore>() with singleton { RotationStore(instance()) }
-            bind<UiSettingsStore>() with singleton { UiSettingsStore(instance()) }
-        }
-        host.show(ManualControlsHelpFragment()).requireView().findViewById<ImageView>(R.id.manual_control_help_button)!!.performClick()
-        val layout = host.findViewById<View>(R.id.tutorial_layout)!!
-        val body = host.findViewById<TextView>(R.id.tutorial_body_text)!!
-        val close = host.findViewById<TextView>(R.id.tutorial_close_text)!!
+        val host = CameraScreen()
+        host.fragment(R.id.helpFragment) { ManualControlsHelpFragment() }.requireView().findViewById<ImageView>(R.id.manual_control_help_button)!!.performClick()
+        val layout = host.activity.findViewById<View>(R.id.tutorial_layout)!!
+        val body = host.activity.findViewById<TextView>(R.id.tutorial_body_text)!!
+        val close = host.activity.findViewById<TextView>(R.id.tutorial_close_text)!!
         assertEquals(View.VISIBLE, layout.visibility)
-        assertEquals(host.getString(R.string.tutorial_pro_mode_body), body.text.toString())
+        assertEquals(host.activity.getString(R.string.tutorial_pro_mode_body), body.text.toString())
 
         close.performClick()
-        assertEquals(host.getString(R.string.tutorial_pro_mode_body_2), body.text.toString())
-        assertEquals(host.getString(R.string.tutorial_got_it), close.text.toString())
+        assertEquals(host.activity.getString(R.string.tutorial_pro_mode_body_2), body.text.toString())
+        assertEquals(host.activity.getString(R.string.tutorial_got_it), close.text.toString())
 
         close.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -83,17 +84,21 @@ class ControlsTest {
     }
 
     @Test
-    fun switchingToAMissingCameraShowsUnavailable() {
-        val host = ControlsHost.start {
-            bind<SessionStore>() with singleton { SessionStore(instance()) }
-            bind<PhotoStore>() with singleton { PhotoStore(instance()) }
-            bind<VideoStore>() with singleton { VideoStore(instance()) }
-            bind<FaceDetectionStore>() with singleton { FaceDetectionStore(instance()) }
-            bind<RotationStore>() with singleton { RotationStore(instance()) }
-        }
-        host.show(SwitchCameraFragment()).requireView().findViewById<View>(R.id.switch_camera_button)!!.performClick()
-        // no camera "1" was found, so the camera is not opened
-        assertEquals(host.getString(R.string.camera_unavailable_error), ShadowToast.getTextOfLatestToast())
-        assertEquals(emptyList<Any>(), host.actions.filterIsInstance<OpenCameraAction>())
+    fun switchCameraOpensTheFrontCamera() {
+        val host = CameraScreen().apply { openSession("0") }
+        host.fragment(R.id.switch_camera_fragment) { SwitchCameraFragment() }.requireView().findViewById<View>(R.id.switch_camera_button)!!.performClick()
+        assertEquals(listOf(OpenCameraAction("1")), host.actions.filterIsInstance<OpenCameraAction>())
+        host.waitUntil { host.get<SessionStore>().state.isSessionOpened }
+        assertEquals("1", host.get<SessionStore>().state.config.cameraId)
+    }
+
+    @Test
+    fun gridFollowsTheGridSetting() {
+        val host = CameraScreen()
+        val grid = host.activity.findViewById<View>(R.id.grid_view)!!
+        assertEquals(View.GONE, grid.visibility)
+        val store = host.get<UiSettingsStore>()
+        host.dispatcher.dispatch(UpdateSettingsAction(store.state.config.copy(gridMode = GridMode.ON_3_9)))
+        assertEquals(View.VISIBLE, grid.visibility)
     }
 }

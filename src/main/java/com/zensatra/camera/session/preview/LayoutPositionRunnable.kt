@@ -3,7 +3,7 @@ package com.zensatra.camera.session.preview
 import android.graphics.Rect
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.libraries.base.R
+import com.zensatra.camera.R
 import com.zensatra.camera.views.DotProgressBar
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
@@ -28,11 +28,11 @@ class LayoutPositionRunnable internal constructor(
             // Sits above the shutter, raised by the mode tabs' height; the !! relies on the view
             // just found still being there.
             y = callback.shutterArea.y - callback.fragment.view!!
-                .findViewById<SmartTabLayout>(R.id.mode_tabs).height
+                .findViewById<SmartTabLayout>(R.id.mode_tabs)!!.height
         }
         callback.fragment.view?.findViewById<LinearLayout>(R.id.recording_timer)?.apply {
             y = callback.shutterArea.y - callback.fragment.view!!
-                .findViewById<SmartTabLayout>(R.id.mode_tabs).height
+                .findViewById<SmartTabLayout>(R.id.mode_tabs)!!.height
         }
         callback.apply {
             scenesScrollView?.apply {
@@ -44,7 +44,7 @@ class LayoutPositionRunnable internal constructor(
             ?.apply {
                 // Uses the same offset as the recording timer, so both timers share one position.
                 y = callback.shutterArea.y - callback.fragment.view!!
-                    .findViewById<SmartTabLayout>(R.id.mode_tabs).height
+                    .findViewById<SmartTabLayout>(R.id.mode_tabs)!!.height
             }
     }
 }

@@ -8,7 +8,7 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import app.libraries.ResourceIds
-import app.logging.Logger
+import app.logging.core.Logger
 import app.util.AspectRatioUtils
 import app.util.defaultSize
 import app.util.ratioOf
@@ -41,8 +41,9 @@ class PreviewFragment : BaseFragment() {
     private val sessionController by instance<SessionController>()
     private val displayHelper by instance<DisplayHelper>()
     private val appOpinionHelper by instance<AppOpinionHelper>()
+    private val dispatcher5 get() = dispatcher
 
-    private val memoryBuffer = MemoryPool(intArrayOf(), requireMatchingAllocations = true)
+    private val memoryBuffer = MemoryPool(intArrayOf())
 
     private var previewSubscription: Disposable? = null
     private var stateSubscription: Disposable? = null
@@ -69,7 +70,7 @@ class PreviewFragment : BaseFragment() {
     }
 
     private fun setupTextureView() {
-        val textureView = requireView().findViewById<GLTextureView>(ResourceIds.textureView)
+        val textureView = requireView().findViewById<GLTextureView>(ResourceIds.textureView)!!
         textureView.setRenderer(previewRenderer)
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
@@ -135,7 +136,7 @@ class PreviewFragment : BaseFragment() {
                 stateSubscription?.dispose()
                 previewSubscription?.dispose()
                 // The first frame applies the preview matrix; after a few more frames the settings are cleared once
-                previewSubscription = track(captureDataSubject.subscribe {
+                previewSubscription = track(captureDataSubject!!.subscribe {
                     if (newFrame) {
                         applyPreviewMatrix()
                         newFrame = false

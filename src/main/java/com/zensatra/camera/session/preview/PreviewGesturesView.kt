@@ -23,7 +23,7 @@ class PreviewGesturesView @JvmOverloads constructor(
     var onTap: (Float, Float) -> Boolean = { _, _ -> true }
     var locked: Boolean = false
         set(value) {
-            viewPager.swipeLocked = value
+            viewPager.setSwipeLocked(value)
             field = value
         }
     private var tabLayout: SmartTabLayout? = null
@@ -38,7 +38,7 @@ class PreviewGesturesView @JvmOverloads constructor(
      * covered by it.
      */
     private val afaeView = LayoutInflater.from(context).inflate(R.layout.afae_view, this, true)
-    private val afaeContainer: View = afaeView.findViewById(R.id.afae_container)
+    private val afaeContainer: View = afaeView.findViewById<View>(R.id.afae_container)!!
 
     private val scaleDetector: ScaleGestureDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.OnScaleGestureListener {
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean = true
@@ -103,7 +103,7 @@ class PreviewGesturesView @JvmOverloads constructor(
         afaeContainer.y = touchPoint.y - (afaeContainer.height / 2)
         afaeContainer.invalidate()
 
-        ViewFadeAnimator.animateVisibility(afaeContainer, shouldBeVisible = true)
+        ViewFadeAnimator.animateVisibility(afaeContainer, true)
     }
 
     fun selectPage(position: Int, smooth: Boolean = false) {
@@ -116,7 +116,7 @@ class PreviewGesturesView @JvmOverloads constructor(
 
     fun hideContainer() {
         if (afaeContainer.visibility == View.VISIBLE)
-            ViewFadeAnimator.animateVisibility(afaeContainer, shouldBeVisible = false)
+            ViewFadeAnimator.animateVisibility(afaeContainer, false)
         afaeContainer.invalidate()
     }
 

@@ -2,53 +2,52 @@ package com.zensatra.camera.views.quick_settings
 
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
+import app.camera.FlashMode
 import com.zensatra.camera.R
-import com.zensatra.camera.rotation.RotationStore
 import com.zensatra.camera.session.CaptureParamsStore
-import com.zensatra.camera.session.SessionConfigAdjuster
-import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.UpdateCaptureRequestAction
-import com.zensatra.camera.settings.UiSettingsStore
-import com.zensatra.camera.video.VideoStore
-import com.zensatra.camera.views.ControlsHost
+import com.zensatra.camera.views.CameraScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.generic.bind
-import org.kodein.di.generic.instance
-import org.kodein.di.generic.singleton
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class QuickSettingsTest {
 
-    private fun host() = ControlsHost.start {
-        bind<SessionStore>() with singleton { SessionStore(instance()) }
-        bind<UiSettingsStore>() with singleton { UiSettingsStore(instance()) }
-        bind<VideoStore>() with singleton { VideoStore(instance()) }
-        bind<RotationStore>() with singleton { RotationStore(instance()) }
-        bind<CaptureParamsStore>() with singleton { CaptureParamsStore(instance()) }
-        bind<SessionConfigAdjuster>() with singleton { SessionConfigAdjuster() }
-    }.also { it.subscribe(it.get<CaptureParamsStore>()) }
-
     private fun ImageView.color() = (drawable as ColorDrawable).color
-    private fun ControlsHost.color(res: Int) = (getDrawable(res) as ColorDrawable).color
+    private fun CameraScreen.color(res: Int) = (activity.getDrawable(res) as ColorDrawable).color
 
     @Test
     fun timerCyclesThroughItsValues() {
-        val host = host()
-        val store = host.get<CaptureParamsStore>()
-        val icon = host.show(TimerQuickSettingFragment()).requireView().findViewById<ImageView>(R.id.quickSettingIcon)!!
-        assertEquals(host.color(R.drawable.ic_timer_off), icon.color())
+        val screen = CameraScreen().apply { openSession() }
+        val store = screen.get<CaptureParamsStore>()
+        val icon = screen.fragment(R.id.timerSettingFragment) { TimerQuickSettingFragment() }
+            .requireView().findViewById<ImageView>(R.id.quickSettingIcon)!!
+        assertEquals(screen.color(R.drawable.ic_timer_off), icon.color())
 
         icon.performClick()
         assertEquals(3L, store.state.config.photoParamsConfig.timer)
-        assertEquals(host.color(R.drawable.ic_timer_3s), icon.color())
-        assertEquals(QuickSettingClickAnalytics::class, (host.actions.last() as UpdateCaptureRequestAction).event!!::class)
+        assertEquals(screen.color(R.drawable.ic_timer_3s), icon.color())
+        assertEquals(QuickSettingClickAnalytics::class, (screen.actions.last() as UpdateCaptureRequestAction).event!!::class)
 
         icon.performClick()
         icon.performClick()
         assertEquals(0L, store.state.config.photoParamsConfig.timer)
-        assertEquals(host.color(R.drawable.ic_timer_off), icon.color())
+        assertEquals(screen.color(R.drawable.ic_timer_off), icon.color())
+    }
+
+    @Test
+    fun photoFlashCyclesBetweenOffAndAlways() {
+        val screen = CameraScreen().apply { openSession() }
+        val store = screen.get<CaptureParamsStore>()
+        val icon = screen.fragment(R.id.photoFlashSettingFragment) { PhotoFlashQuickSettingFragment() }
+            .requireView().findViewById<ImageView>(R.id.quickSettingIcon)!!
+        val first = store.state.config.photoParamsConfig.aeMode
+        icon.performClick()
+        assertEquals(if (first == FlashMode.ON_NO_FLASH) FlashMode.ON_ALWAYS_FLASH else FlashMode.ON_NO_FLASH,
+            store.state.config.photoParamsConfig.aeMode)
+        icon.performClick()
+        assertEquals(first, store.state.config.photoParamsConfig.aeMode)
     }
 }
