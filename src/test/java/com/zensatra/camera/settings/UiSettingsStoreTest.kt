@@ -1,6 +1,7 @@
 package com.zensatra.camera.settings
 
 import android.content.Context
+import com.zensatra.camera.analytics.FluxTestGraph
 import com.zensatra.camera.persistence.TestGraph
 import mini.MiniGen
 import mini.rx.flowable
@@ -18,7 +19,7 @@ class UiSettingsStoreTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("camera_settings", Context.MODE_PRIVATE)
 
-    private fun newStore(): Pair<TestGraph, UiSettingsStore> {
+    private fun newStore(): Pair<FluxTestGraph, UiSettingsStore> {
         val graph = TestGraph(context)
         val store = UiSettingsStore(graph)
         MiniGen.subscribe(graph.dispatcher, store)
