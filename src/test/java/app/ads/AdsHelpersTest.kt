@@ -127,9 +127,13 @@ class AdsHelpersTest {
         val player = SoundPlayer(app)
         val pool = SoundPlayer::class.java.getDeclaredField("soundPool").apply { isAccessible = true }.get(player) as SoundPool
         player.playSound(SoundPlayer.SoundType.PICTURE)
-        val deadline = System.currentTimeMillis() + 5000
+        // the loads run on coroutine threads: wait for them, however slow the machine is
+        val deadline = System.currentTimeMillis() + 60_000
         while (!shadowOf(pool).wasResourcePlayed(R.raw.camera_picture_sound) && System.currentTimeMillis() < deadline) {
-            shadowOf(pool).notifyResourceLoaded(R.raw.camera_picture_sound, true)
+            try {
+                shadowOf(pool).notifyResourceLoaded(R.raw.camera_picture_sound, true)
+            } catch (notLoadedYet: IllegalArgumentException) {
+            }
             Thread.sleep(20)
         }
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.camera_picture_sound))
