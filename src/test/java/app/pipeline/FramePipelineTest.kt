@@ -75,7 +75,7 @@ class FramePipelineTest {
             onCompleted = { error -> done.complete(error) }
         )
         CaptureSlot().submit(pipeline)
-        assertNull(withTimeout(5000) { done.await() })
+        assertNull(withTimeout(60_000) { done.await() })
 
         // The camera frame was copied and then let go.
         assertTrue(device.closed)

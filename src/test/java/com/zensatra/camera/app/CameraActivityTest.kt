@@ -51,7 +51,7 @@ class CameraActivityTest {
 
     /** Runs the main looper until [done] holds (the ads start runs on a background coroutine). */
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             idle()

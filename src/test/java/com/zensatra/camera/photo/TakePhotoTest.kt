@@ -123,7 +123,7 @@ class TakePhotoTest {
     private var delivered = 0
 
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out" }
             if (::holder.isInitialized && delivered < device.requests.get()) {

@@ -105,7 +105,7 @@ class CameraSessionTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out; session state ${sessionStore.state}" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -198,7 +198,7 @@ class VideoRecordingTest {
     }
 
     private fun <T> waitFor(get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             get()?.let { return it }

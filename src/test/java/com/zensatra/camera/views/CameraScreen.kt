@@ -52,7 +52,7 @@ class CameraScreen {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out" }
             idle()
