@@ -93,9 +93,11 @@ object CameraHost {
         request: CaptureRequest,
         values: Map<CaptureResult.Key<*>, Any>,
     ) {
-        val metadata = CameraMetadataNative()
+        // TotalCaptureResult moves its metadata into a new native object, so the values go in after that.
+        val result = TotalCaptureResult(CameraMetadataNative(), 0)
+        val metadata = org.robolectric.util.ReflectionHelpers.getField<CameraMetadataNative>(result, "mResults")
         @Suppress("UNCHECKED_CAST")
         values.forEach { (key, value) -> metadata.set(key as CaptureResult.Key<Any>, value) }
-        callback.onCaptureCompleted(session, request, TotalCaptureResult(metadata, 0))
+        callback.onCaptureCompleted(session, request, result)
     }
 }

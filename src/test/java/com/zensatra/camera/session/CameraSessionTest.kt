@@ -1,6 +1,5 @@
 package com.zensatra.camera.session
 
-import org.junit.Ignore
 import android.content.Context
 import android.graphics.ImageFormat
 import android.graphics.PointF
@@ -156,7 +155,6 @@ class CameraSessionTest {
         assertNull(cameraHelper.state.cameraMap["0"])
     }
 
-    @Ignore("the AF trigger START request never reaches lastRequest after the tap; open fault in the focus path")
     @Test
     fun tapSetsRegionsAndTriggerAndAfResultReachesAfAeStore() {
         openSession("0")
