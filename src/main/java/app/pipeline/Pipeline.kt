@@ -157,6 +157,12 @@ class Pipeline(
     }
 
     /**
+     * Only invokes the supplied cancel callback (a burst stops requesting frames), letting the work
+     * already running finish.
+     */
+    fun stop() = this.cancel.invoke(this)
+
+    /**
      * Shadows the library builder so blocks receive this Pipeline as receiver and always inherit
      * its Job and exception handler.
      */

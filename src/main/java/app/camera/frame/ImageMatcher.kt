@@ -276,10 +276,10 @@ class ImageMatcher<T : BaseImage>(
             return emptyList()
         }
 
-        // Because values run newest-first, the last found image is the oldest of the batch. For
+        // Because values run newest-first, the first found image is the newest of the batch. For
         // example, with timestamps 30, 20, 10 and take(2), the found images are 30 and 20, and the
-        // line advances to 20, not 30.
-        val newLastTimestamp = foundImages.lastOrNull()?.timestamp ?: 0L
+        // line advances to 30, so a ZSL matcher (which keeps delivered images) never repeats them.
+        val newLastTimestamp = foundImages.firstOrNull()?.timestamp ?: 0L
         // max() keeps the present line from moving backwards when a past request delivers older
         // images.
         lastTimestamp = max(newLastTimestamp, lastTimestamp)

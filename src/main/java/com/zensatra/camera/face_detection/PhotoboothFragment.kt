@@ -134,7 +134,7 @@ class PhotoboothFragment : BaseFragment() {
 			ViewAnimator.animateVisibility(layout, false)
 			dispatcher.dispatch(
 				UpdateTutorialDataAction(
-					UiTutorialState(photoBoothTutorialShown = true)
+					uiSettingsStore.state.uiTutorialState.copy(photoBoothTutorialShown = true)
 				)
 			)
 		}

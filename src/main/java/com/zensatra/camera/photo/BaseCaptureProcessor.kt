@@ -4,7 +4,9 @@ import app.logging.core.Logger
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.session.capture.CaptureRequestController
 import com.zensatra.camera.storage.StorageController
+import com.zensatra.camera.views.CancelCountdownAction
 import kotlinx.coroutines.delay
+import mini.Dispatcher
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 
@@ -20,6 +22,7 @@ abstract class BaseCaptureProcessor(
 
 	protected val storageController: StorageController by instance()
 	protected val captureRequestController: CaptureRequestController by instance()
+	private val dispatcher: Dispatcher by instance()
 
 	suspend fun awaitCaptureDelay() {
 		val delayTime = captureOptions.captureDelay
@@ -27,6 +30,8 @@ abstract class BaseCaptureProcessor(
 		if (delayTime > 0) {
 			Logger.i { "Delaying picture $delayTime" }
 			delay(delayTime)
+			// The countdown has reached zero: the photo is taken now, so the timer stops ticking.
+			dispatcher.dispatchAsync(CancelCountdownAction(true))
 		}
 	}
 }

@@ -147,9 +147,9 @@ class PhotoCaptureController(private val cameraKodein: KodeinProvider) : StateSt
   }
 
   fun resetCapture() {
-    // The pending capture is cancelled before the burst UI is reset, so a late progress callback
-    // is less likely to set processing back to true.
-    cancelPendingCapture()
+    // The burst is stopped before its UI is reset, so no late progress callback sets processing
+    // back to true; frames already requested still finish saving.
+    pipelineManager.current?.stop()
     dispatcher.dispatchAsync(UpdateBurstDataAction(UiBurstData(null, false)))
   }
 

@@ -20,9 +20,10 @@ class PhotoStore(cameraKodein: KodeinProvider) : BaseStore<PhotoState>(cameraKod
 
     @Reducer
     internal fun onShutterButtonPressed(action: EmptyAppAction) {
-        // Ignore the press unless the session is open and a photo session, so no capture
+        // Ignore the press unless the session is open and a photo session that can capture on a
+        // press (in photobooth the shutter only starts and stops the smile shutter), so no capture
         // is started and no state changes.
-        if (!sessionStore.state.isSessionOpened || !sessionStore.state.isPhotoSession) {
+        if (!sessionStore.state.isSessionOpened || !sessionStore.state.isPhotoSession || sessionStore.state.config.isPhotoBooth) {
             return
         }
 

@@ -119,14 +119,14 @@ class SessionConfigAdjuster {
     }
 
     /**
-     * A resolution change resets VIDEO recording to the 30 fps value and sets bitRate to that same
-     * number.
+     * A resolution change resets VIDEO recording to the 30 fps value and sets the bit rate estimated
+     * for the new resolution at that rate.
      */
     private fun videoResolution(sessionConfig: SessionConfig): SessionConfig {
         val newVideoCameraSessionConfig = sessionConfig.cameraSessionConfig.videoSessionConfig.updateMode(CameraMode.VIDEO) {
             it.copy(recordingFrameRate = FrameRate.FPS30.fpsValue)
         }.copy(
-            bitRate = FrameRate.FPS30.fpsValue
+            bitRate = com.zensatra.camera.video.VideoHelper.estimateBitrate(sessionConfig.cameraSessionConfig.videoSessionConfig.getResolution(CameraMode.VIDEO), FrameRate.FPS30.fpsValue)
         )
         return sessionConfig.updateCameraSessionConfig(action = {
             copy(

@@ -1,6 +1,7 @@
 package com.zensatra.camera.settings
 
 import android.os.Bundle
+import android.util.Size
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,6 +53,8 @@ class SettingsFragment : BaseFragment() {
             dispatcher.dispatch(UpdateCaptureRequestAction(commonCaptureSettings = settings))
         }
         switchRow(R.id.locationSwitch) { dispatcher.dispatch(UpdateGeolocationAction(it)) }
+        valueRow(R.id.backResolutionValue) { nextCaptureSize("0") }
+        valueRow(R.id.frontResolutionValue) { nextCaptureSize("1") }
 
         uiSettingsStore.flowable().map { it.config }.distinctUntilChanged().subscribe { config ->
             text(R.id.gesturePhotoValue, config.photoGesture.labelRes)
@@ -66,6 +69,10 @@ class SettingsFragment : BaseFragment() {
             check(R.id.videoStabilizationSwitch, it.commonCaptureSettings.videoStabilization)
         }.track()
         storageStore.flowable().subscribe { check(R.id.locationSwitch, it.saveLocation) }.track()
+        sessionStore.flowable().map { it.config.cameraSessionConfigMap }.distinctUntilChanged().subscribe { cameras ->
+            resolution(R.id.backResolutionValue, cameras["0"]?.captureSize)
+            resolution(R.id.frontResolutionValue, cameras["1"]?.captureSize)
+        }.track()
     }
 
     private fun updateUi(change: UiSettingsConfig.() -> UiSettingsConfig) =
@@ -82,6 +89,21 @@ class SettingsFragment : BaseFragment() {
         requireView().findViewById<CompoundButton>(id)!!.isChecked = checked
     }
 
+    /** Photo size of camera [cameraId] (saved per camera by SessionStore): the next of the sizes the camera captures. */
+    private fun nextCaptureSize(cameraId: String) {
+        val config = sessionStore.state.config
+        val camera = config.cameraSessionConfigMap[cameraId] ?: return
+        val sizes = camera.cameraProperties.captureSizes
+        if (sizes.isEmpty()) return
+        val next = sizes[(sizes.indexOf(camera.captureSize) + 1) % sizes.size]
+        dispatcher.dispatch(UpdateSessionConfigAction(config.updateCameraSessionConfig(cameraId) { copy(captureSize = next) }))
+    }
+
+    private fun resolution(id: Int, size: Size?) {
+        requireView().findViewById<TextView>(id)!!.text =
+            size?.let { getString(AspectRatio.fromRatio(it.width.toFloat() / it.height).labelRes, it.width * it.height / 1e6f) } ?: ""
+    }
+
     private inline fun <reified E : Enum<E>> E.next(): E = enumValues<E>().let { it[(ordinal + 1) % it.size] }
 
     private val GestureMode.labelRes: Int
@@ -89,6 +111,15 @@ class SettingsFragment : BaseFragment() {
             GestureMode.PICTURE -> R.string.settings_gesture_picture
             GestureMode.ZOOM -> R.string.settings_gesture_zoom
             GestureMode.VOLUME -> R.string.settings_gesture_volume
+        }
+
+    private val AspectRatio.labelRes: Int
+        get() = when (this) {
+            AspectRatio.ASPECT_RATIO_4_3 -> R.string.settings_ratio_4_3
+            AspectRatio.ASPECT_RATIO_3_2 -> R.string.settings_ratio_3_2
+            AspectRatio.ASPECT_RATIO_5_3 -> R.string.settings_ratio_5_3
+            AspectRatio.ASPECT_RATIO_16_9 -> R.string.settings_ratio_16_9
+            AspectRatio.ASPECT_RATIO_18_9 -> R.string.settings_ratio_18_9
         }
 
     private val GridMode.labelRes: Int

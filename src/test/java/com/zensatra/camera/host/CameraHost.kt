@@ -36,14 +36,25 @@ object CameraHost {
 
     const val MAX_ZOOM = 8f
 
-    /** Registers the two cameras with the CameraManager of [context]. */
-    fun install(context: Context = RuntimeEnvironment.getApplication()) {
+    /** Scene modes (camera2 values), ISO, exposure time (ns) and focus (diopters) ranges of both cameras. */
+    val SCENE_MODES = intArrayOf(CameraMetadata.CONTROL_SCENE_MODE_PORTRAIT, CameraMetadata.CONTROL_SCENE_MODE_NIGHT,
+        CameraMetadata.CONTROL_SCENE_MODE_ACTION)
+    val ISO_RANGE = Range(100, 1600)
+    val EXPOSURE_TIME_RANGE = Range(1_000_000L, 250_000_000L)
+    const val MIN_FOCUS_DISTANCE = 2f
+    const val HYPERFOCAL_DISTANCE = 0.5f
+
+    /**
+     * Registers the two cameras with the CameraManager of [context] (the front one at hardware level [frontLevel];
+     * with [backRaw] the back one also has the RAW capability and RAW_SENSOR outputs).
+     */
+    fun install(context: Context = RuntimeEnvironment.getApplication(),
+                frontLevel: Int = CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED, backRaw: Boolean = false) {
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         if (manager.cameraIdList.isNotEmpty()) return
         shadowOf(manager).addCamera("0", characteristics(CameraCharacteristics.LENS_FACING_BACK, 90,
-            CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED))
-        shadowOf(manager).addCamera("1", characteristics(CameraCharacteristics.LENS_FACING_FRONT, 270,
-            CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED))
+            CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED).also { if (backRaw) addRaw(it) })
+        shadowOf(manager).addCamera("1", characteristics(CameraCharacteristics.LENS_FACING_FRONT, 270, frontLevel))
     }
 
     private fun characteristics(facing: Int, orientation: Int, level: Int): CameraCharacteristics {
@@ -66,12 +77,31 @@ object CameraHost {
         shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, facing == CameraCharacteristics.LENS_FACING_BACK)
         shadow.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, Range(-12, 12))
         shadow.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, arrayOf(Range(15, 30), Range(30, 30)))
+        // Manual controls and scene modes: the ranges and lists the pro mode and the scene picker offer.
+        shadow.set(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES, SCENE_MODES)
+        shadow.set(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, ISO_RANGE)
+        shadow.set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, EXPOSURE_TIME_RANGE)
+        shadow.set(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, MIN_FOCUS_DISTANCE)
+        shadow.set(CameraCharacteristics.LENS_INFO_HYPERFOCAL_DISTANCE, HYPERFOCAL_DISTANCE)
+        shadow.set(CameraCharacteristics.SENSOR_INFO_WHITE_LEVEL, 1023)
+        shadow.set(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES, intArrayOf(
+            CameraMetadata.CONTROL_AWB_MODE_OFF, CameraMetadata.CONTROL_AWB_MODE_AUTO,
+            CameraMetadata.CONTROL_AWB_MODE_DAYLIGHT, CameraMetadata.CONTROL_AWB_MODE_INCANDESCENT))
         return characteristics
     }
 
-    private fun streamMap(): StreamConfigurationMap {
+    /** What a RAW-capable camera adds: the capability, RAW_SENSOR (RAW16) outputs and the timestamp source DngCreator reads. */
+    private fun addRaw(characteristics: CameraCharacteristics) {
+        val shadow = shadowOf(characteristics)
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(
+            CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE, CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_RAW))
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streamMap(listOf(ImageFormat.RAW_SENSOR)))
+        shadow.set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraMetadata.SENSOR_INFO_TIMESTAMP_SOURCE_UNKNOWN)
+    }
+
+    private fun streamMap(extraFormats: List<Int> = emptyList()): StreamConfigurationMap {
         // HAL formats as the device lists them: BLOB (JPEG), YCbCr_420_888, IMPLEMENTATION_DEFINED.
-        val formats = listOf(0x21, ImageFormat.YUV_420_888, ImageFormat.PRIVATE)
+        val formats = listOf(0x21, ImageFormat.YUV_420_888, ImageFormat.PRIVATE) + extraFormats
         val configs = formats.flatMap { format ->
             sizes.map { StreamConfiguration(format, it.width, it.height, false) }
         }.toTypedArray()

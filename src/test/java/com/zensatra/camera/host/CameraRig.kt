@@ -2,6 +2,7 @@ package com.zensatra.camera.host
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import android.hardware.camera2.CaptureResult
@@ -10,6 +11,7 @@ import android.hardware.camera2.impl.CameraMetadataNative
 import android.media.Image
 import android.os.Looper
 import android.util.Size
+import app.camera.frame.ImageMatcher
 import app.camera.frame.TotalCaptureInfo
 import app.camera.frame2.ImageFrame
 import app.logging.core.Logger
@@ -19,7 +21,10 @@ import com.zensatra.camera.app.CameraModule
 import com.zensatra.camera.app.ConfigAction
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.launch.AppStartedAction
+import com.zensatra.camera.launch.LaunchIntentParser
+import com.zensatra.camera.launch.LaunchPlan
 import com.zensatra.camera.session.OpenCameraAction
+import com.zensatra.camera.session.SessionConfig
 import com.zensatra.camera.session.SessionHolder
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.UpdateSessionConfigAction
@@ -54,7 +59,14 @@ class CameraRig {
     /** Size of the frames the device hands in. */
     var frameSize = Size(640, 480)
 
-    fun open(cameraId: String = "0"): CameraRig {
+    /** Colour of the n-th frame (from 1) the device hands in, e.g. to tell the frames of a bracket apart. */
+    var frameColor: (Int) -> Int = { 0xff3366cc.toInt() }
+
+    /** How many still requests the capture reader has waited on so far. */
+    val stillRequests: Int get() = device.requests.get()
+
+    /** [launchIntent]: the intent the camera screen was started with (e.g. another app's capture request). */
+    fun open(cameraId: String = "0", launchIntent: Intent? = null): CameraRig {
         CameraHost.install(app)
         LegacyMediaStore.install()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
@@ -79,6 +91,9 @@ class CameraRig {
         Logger.plant(device)
         dispatcher.dispatch(ConfigAction())
         dispatcher.dispatch(AppStartedAction)
+        // As CameraActivity.handleLaunchIntent: the plan the launch intent asks for.
+        if (launchIntent != null) dispatcher.dispatch(LaunchPlan(true,
+            LaunchIntentParser.parseSessionRequest(launchIntent), LaunchIntentParser.parseSessionOverride(launchIntent)))
         val sessionStore = graph.instance<SessionStore>()
         // What the preview view reports once its texture is available.
         dispatcher.dispatch(UpdateSessionConfigAction(sessionStore.state.config.copy(
@@ -109,16 +124,84 @@ class CameraRig {
             check(System.currentTimeMillis() < end) { "Timed out" }
             if (::holder.isInitialized && delivered < device.requests.get()) {
                 delivered++
-                deliverJpegFrame(frameSize.width, frameSize.height, delivered * 1_000_000L)
+                onStillRequest?.invoke(delivered)
+                    ?: deliverJpegFrame(frameSize.width, frameSize.height, delivered * 1_000_000L, frameColor(delivered))
             }
+            if (::holder.isInitialized) everyTurn?.invoke()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }
 
+    /** What the device does for the n-th still request (from 1) instead of handing one JPEG frame. */
+    var onStillRequest: ((Int) -> Unit)? = null
+
+    /** What the device does on every turn of [waitUntil] besides, e.g. streaming preview frames. */
+    var everyTurn: (() -> Unit)? = null
+
+    /** Dispatches a session config change as the settings screens do, and waits for the session it re-creates. */
+    fun reconfigure(update: (SessionConfig) -> SessionConfig): CameraRig {
+        val sessionStore = graph.instance<SessionStore>()
+        val sessions = graph.instance<CameraSessionController>()
+        val old = holder
+        dispatcher.dispatch(UpdateSessionConfigAction(update(sessionStore.state.config)))
+        waitUntil { sessionStore.state.openSessionTask.isSuccess && sessions.state.sessionHolder.let { it != null && it !== old } }
+        holder = sessions.state.sessionHolder!!
+        return this
+    }
+
+    /** The device's part for a RAW target: one RAW_SENSOR frame (16-bit samples) in the DNG reader, and its capture result. */
+    fun deliverRawFrame(width: Int, height: Int, timestamp: Long) {
+        val raw = ByteBuffer.allocateDirect(width * height * 2).apply { while (hasRemaining()) put((position() % 251).toByte()); rewind() }
+        holder.dngResults!!.onCameraImage(ImageFrame.fromImage(
+            FrameImage(ImageFormat.RAW_SENSOR, width, height, timestamp, arrayOf(FrameImage.plane(raw, width * 2, 2)))))
+        holder.dngResults!!.addCaptureData(TotalCaptureInfo(captureResult(timestamp)))
+    }
+
+    /**
+     * The device's part for a YUV reader ([matcher]: the capture or the low-resolution one): one YUV_420_888 frame
+     * over NV21 memory, its luma [shade] everywhere, and its capture result.
+     */
+    fun deliverYuvFrame(matcher: ImageMatcher<*>, width: Int, height: Int, timestamp: Long, shade: Int) {
+        val y = ByteBuffer.allocateDirect(width * height).apply { while (hasRemaining()) put(shade.toByte()); rewind() }
+        val vu = ByteBuffer.allocateDirect(width * height / 2).apply { while (hasRemaining()) put(128.toByte()); rewind() }
+        val u = vu.duplicate().apply { position(1) }.slice()
+        matcher.onCameraImage(ImageFrame.fromImage(FrameImage(ImageFormat.YUV_420_888, width, height, timestamp,
+            arrayOf(FrameImage.plane(y, width, 1), FrameImage.plane(u, width, 2), FrameImage.plane(vu, width, 2)))))
+        matcher.addCaptureData(TotalCaptureInfo(captureResult(timestamp)))
+    }
+
+    private fun captureResult(timestamp: Long) = TotalCaptureResult(CameraMetadataNative(), 0).also {
+        ReflectionHelpers.getField<CameraMetadataNative>(it, "mResults").apply {
+            set(CaptureResult.SENSOR_TIMESTAMP, timestamp)
+            set(CaptureResult.SENSOR_SENSITIVITY, 200)
+        }
+    }
+
+    /** An image as a camera reader hands it over, of any format, with the given planes. */
+    private class FrameImage(private val fmt: Int, private val w: Int, private val h: Int, private val ts: Long,
+                             private val planes: Array<Plane>) : Image() {
+        override fun getFormat() = fmt
+        override fun getWidth() = w
+        override fun getHeight() = h
+        override fun getTimestamp() = ts
+        override fun getTransform() = 0
+        override fun getScalingMode() = 0
+        override fun getPlanes() = planes
+        override fun close() {}
+
+        companion object {
+            fun plane(buffer: ByteBuffer, rowStride: Int, pixelStride: Int): Plane = object : Plane() {
+                override fun getRowStride() = rowStride
+                override fun getPixelStride() = pixelStride
+                override fun getBuffer() = buffer
+            }
+        }
+    }
+
     /** The device's part: one JPEG frame of [width]x[height] in the capture reader, and its capture result. */
-    fun deliverJpegFrame(width: Int, height: Int, timestamp: Long) {
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }
+    fun deliverJpegFrame(width: Int, height: Int, timestamp: Long, color: Int = 0xff3366cc.toInt()) {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         holder.captureResults!!.onCameraImage(ImageFrame.fromImage(JpegImage(width, height, timestamp, jpeg)))
         // TotalCaptureResult moves its metadata into a new native object, so the values go in after that.

@@ -1,27 +1,36 @@
 package com.zensatra.camera.photo
 
+import android.content.ContentUris
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.hardware.camera2.CameraMetadata
 import android.location.Location
 import android.location.LocationManager
+import android.media.MediaFormat
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.exifinterface.media.ExifInterface
+import com.zensatra.camera.host.CameraHost
 import com.zensatra.camera.host.CameraRig
+import com.zensatra.camera.photo.hdr.HdrMode
+import com.zensatra.camera.session.CaptureParamsStore
+import com.zensatra.camera.session.UpdateCaptureRequestAction
 import com.zensatra.camera.session.UpdateGeolocationAction
 import com.zensatra.camera.storage.StorageStore
+import com.zensatra.camera.views.EmptyAction
 import com.zensatra.camera.views.EmptyAppAction
+import com.zensatra.camera.views.EmptySettingsAction
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaCodec
 
 /** Takes photos through the camera screen's own stores and controllers, with the host handing in the frames. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +39,6 @@ class TakePhotoTest {
     private val rig = CameraRig()
     private val app: Context get() = rig.app
 
-    @Before
-    fun openTheBackCamera() {
-        rig.open()
-    }
-
     @After
     fun unplugTheDevice() {
         rig.unplug()
@@ -42,6 +46,7 @@ class TakePhotoTest {
 
     @Test
     fun aShutterTapSavesARotatedJpegWithExifIntoMediaStoreAndTheStorageStore() {
+        rig.open()
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.4; longitude = -3.7; time = 1 })
@@ -72,5 +77,168 @@ class TakePhotoTest {
         }
         assertTrue(saved.uriString.startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
         rig.waitUntil { !photoStore.state.capturing }
+    }
+
+    // ---- HDR and DRO: the quick setting's action, then a shutter tap ----
+
+    private fun chooseHdrMode(mode: HdrMode) {
+        val params = rig.graph.instance<CaptureParamsStore>()
+        rig.dispatcher.dispatch(UpdateCaptureRequestAction(true,
+            photoConfig = params.state.config.photoParamsConfig.copy(hdrMode = mode)))
+    }
+
+    private fun gray(level: Int) = (0xff shl 24) or (level shl 16) or (level shl 8) or level
+
+    /** Takes one shot and returns the saved file, once processing is over. */
+    private fun shootAndSave(): File {
+        val storageStore = rig.graph.instance<StorageStore>()
+        val photoStore = rig.graph.instance<PhotoStore>()
+        rig.dispatcher.dispatch(EmptyAppAction())
+        rig.waitUntil { storageStore.state.mediaSavedData.isNotEmpty() && !photoStore.state.processing }
+        return File(storageStore.state.mediaSavedData.last().path)
+    }
+
+    private fun centreGray(file: File) = file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.let { it.getPixel(it.width / 2, it.height / 2) and 0xff }
+
+    @Test
+    fun withHdrOnTheShutterCapturesTheBracketAndSavesItsMerge() {
+        rig.open()
+        chooseHdrMode(HdrMode.HDR)
+        // The bracket comes darkest first (-2, 0, +2 EV): a scene of middle gray at each exposure.
+        val levels = listOf(0x40, 0x80, 0xc0)
+        rig.frameColor = { gray(levels[(it - 1) % 3]) }
+
+        val file = shootAndSave()
+
+        assertEquals(3, rig.stillRequests)
+        assertTrue(file.name, file.name.matches(Regex("IMG_HDR_\\d{8}_\\d{6}\\.jpg")))
+        // Each frame scaled to the middle exposure gives the same radiance, so the merge is the middle gray.
+        assertEquals(0x80.toDouble(), centreGray(file).toDouble(), 6.0)
+    }
+
+    @Test
+    fun withDroOnTheShutterLiftsTheShadowsOfOneFrame() {
+        rig.open()
+        chooseHdrMode(HdrMode.DRO)
+        rig.frameColor = { gray(0x30) }
+
+        val file = shootAndSave()
+
+        assertEquals(1, rig.stillRequests)
+        assertTrue(file.name, file.name.matches(Regex("IMG_DRO_\\d{8}_\\d{6}\\.jpg")))
+        // The default tuning (alpha 0.5) lifts a 0.19 local mean by (0.5 / 0.19)^0.5, about 1.6x.
+        assertEquals(0x4e.toDouble(), centreGray(file).toDouble(), 6.0)
+    }
+
+    // ---- Burst: a long press, then the release ----
+
+    @Test
+    fun aLongPressSavesAFrameAtEachIntervalUntilRelease() {
+        rig.open()
+        val storageStore = rig.graph.instance<StorageStore>()
+        val photoStore = rig.graph.instance<PhotoStore>()
+        rig.dispatcher.dispatch(EmptyAction())
+        assertTrue(photoStore.state.capturing)
+        rig.waitUntil { rig.stillRequests >= 3 && storageStore.state.mediaSavedData.size == rig.stillRequests }
+
+        rig.dispatcher.dispatch(EmptySettingsAction())
+        val requested = rig.stillRequests
+        val end = System.currentTimeMillis() + 600
+        rig.waitUntil { System.currentTimeMillis() > end }
+
+        assertEquals(requested, rig.stillRequests)
+        assertEquals(false, photoStore.state.capturing)
+        val names = storageStore.state.mediaSavedData.map { File(it.path).name }
+        assertEquals(requested, names.size)
+        val group = Regex("IMG(\\d+)_00000_BURST\\1_COVER\\.jpg").matchEntire(names[0])!!.groupValues[1]
+        names.forEachIndexed { i, name ->
+            assertTrue(name, name.startsWith("IMG${group}_%05d_BURST$group".format(i)))
+        }
+    }
+
+    @Test
+    fun aFrameStillOnItsWayAtTheReleaseIsSavedToo() {
+        rig.open()
+        val storageStore = rig.graph.instance<StorageStore>()
+        rig.dispatcher.dispatch(EmptyAction())
+        rig.waitUntil { rig.stillRequests == 2 } // the second frame is requested; the device has not answered yet
+
+        rig.dispatcher.dispatch(EmptySettingsAction())
+        val end = System.currentTimeMillis() + 800
+        rig.waitUntil { System.currentTimeMillis() > end }
+
+        assertEquals(2, rig.stillRequests)
+        assertEquals(2, storageStore.state.mediaSavedData.size)
+    }
+
+    // ---- RAW: the settings screen's DNG switch, then a shutter tap ----
+
+    @Test
+    fun withDngOnAShotSavesADngBesideTheJpeg() {
+        CameraHost.install(backRaw = true)
+        rig.open().reconfigure { it.copy(dngEnabled = true) }
+        val storageStore = rig.graph.instance<StorageStore>()
+        // The still request reaches both readers: a JPEG frame and a RAW frame of the same exposure.
+        rig.onStillRequest = { n ->
+            if (n % 2 == 1) {
+                rig.deliverJpegFrame(rig.frameSize.width, rig.frameSize.height, n * 1_000_000L)
+                rig.deliverRawFrame(rig.frameSize.width, rig.frameSize.height, n * 1_000_000L)
+            }
+        }
+
+        rig.dispatcher.dispatch(EmptyAppAction())
+        rig.waitUntil { storageStore.state.mediaSavedData.size == 2 }
+
+        val (jpg, dng) = storageStore.state.mediaSavedData.map { File(it.path) }
+        assertTrue(jpg.name, jpg.name.matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
+        assertEquals(File(jpg.parentFile, jpg.nameWithoutExtension + ".dng"), dng)
+        assertTrue(dng.exists())
+        // Its bytes come from the platform's native DngCreator, which the host lacks: the file is there, empty.
+        val uri = Uri.parse(storageStore.state.mediaSavedData[1].uriString)
+        app.contentResolver.query(uri, arrayOf(MediaStore.Images.ImageColumns.MIME_TYPE),
+            "_id = ?", arrayOf(ContentUris.parseId(uri).toString()), null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("image/x-adobe-dng", it.getString(0))
+        }
+    }
+
+    // ---- Motion photo: the microvideos quick setting (a FULL camera), then a shutter tap ----
+
+    @Test
+    fun withMicrovideosOnTheJpegCarriesTheVideoAndItsXmp() {
+        CameraHost.install(frontLevel = CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+        // The device's video encoder: it hands each NV12 frame over as its sample.
+        val frameBytes = 64 * 48 * 3 / 2
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC,
+            ShadowMediaCodec.CodecConfig(frameBytes, frameBytes) { input, output -> output.put(input) })
+        rig.open("1").reconfigure { config ->
+            config.updateCameraSessionConfig { copy(photoSessionConfig = photoSessionConfig.withLivePhotosEnabled(true)) }
+        }
+        val storageStore = rig.graph.instance<StorageStore>()
+        var time = 0L
+        rig.everyTurn = { rig.deliverYuvFrame(rig.holder.yuvResults!!, 64, 48, ++time * 1000, (time % 200 + 20).toInt()) }
+        rig.onStillRequest = { n -> if (n == 1) rig.deliverYuvFrame(rig.holder.captureResults!!, 640, 480, ++time * 1000, 0x80) }
+        var turns = 0
+        rig.waitUntil { ++turns > 40 } // a second of preview before the shot
+
+        rig.dispatcher.dispatch(EmptyAppAction())
+        rig.waitUntil { storageStore.state.mediaSavedData.isNotEmpty() }
+
+        val file = File(storageStore.state.mediaSavedData.last().path)
+        assertTrue(file.name, file.name.matches(Regex("MVIMG_\\d{8}_\\d{6}\\.jpg")))
+        val bytes = file.readBytes()
+        val text = String(bytes, Charsets.ISO_8859_1)
+        assertTrue(text.contains("http://ns.adobe.com/xap/1.0/\u0000"))
+        assertTrue(text.contains("GCamera:ObriBex=\"1\""))
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+        assertEquals(480 to 640, bounds.outWidth to bounds.outHeight)
+        // The video follows the picture (past its end marker): one sample per NV12 preview frame.
+        val end = text.lastIndexOf("\u00ff\u00d9") + 2
+        val video = bytes.copyOfRange(end, bytes.size)
+        assertEquals(60 * frameBytes, video.size)
+        // 30 preview frames from before the shot and 30 from after it, each once and in order.
+        val shades = (0 until 60).map { video[it * frameBytes].toInt() and 0xff }
+        assertEquals(shades.sorted().distinct(), shades)
     }
 }

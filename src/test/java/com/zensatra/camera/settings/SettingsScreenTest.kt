@@ -1,10 +1,17 @@
 package com.zensatra.camera.settings
 
 import android.content.Context
+import android.location.LocationManager
+import android.util.Size
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.zensatra.camera.R
+import com.zensatra.camera.session.CaptureParamsStore
+import com.zensatra.camera.session.SessionStore
+import com.zensatra.camera.session.capture.CameraSessionController
+import com.zensatra.camera.host.CameraHost
+import com.zensatra.camera.storage.StorageStore
 import com.zensatra.camera.views.CameraScreen
 import com.zensatra.camera.views.quick_settings.SettingsQuickSettingFragment
 import org.junit.Assert.assertEquals
@@ -13,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +81,59 @@ class SettingsScreenTest {
         repeat(3) { grid.performClick() }
         assertEquals(GridMode.OFF, host.get<UiSettingsStore>().state.config.gridMode)
         assertEquals("Off", grid.text.toString())
+    }
+
+    @Test
+    fun sessionCaptureAndStorageRowsFollowTheirStoresAndAreReadBackAfterRestart() {
+        val host = host().apply { openSession() }
+        val screen = host.screen()
+        listOf(R.id.selfieIndicatorSwitch, R.id.dngSwitch, R.id.keepOriginalHdrSwitch, R.id.videoStabilizationSwitch, R.id.locationSwitch)
+            .forEach { screen.findViewById<CompoundButton>(it)!!.performClick() }
+        screen.findViewById<TextView>(R.id.gestureVideoValue)!!.performClick()
+        val session = host.get<SessionStore>()
+        host.waitUntil { session.state.openSessionTask.isSuccess && session.state.isSessionOpened } // RAW+JPEG makes a new session
+
+        fun check(graph: CameraScreen) {
+            val ui = graph.get<UiSettingsStore>().state.config
+            assertTrue(ui.selfieIndicator)
+            assertEquals(GestureMode.VOLUME, ui.videoGesture)
+            assertTrue(graph.get<SessionStore>().state.config.dngEnabled)
+            val capture = graph.get<CaptureParamsStore>().state.commonCaptureSettings
+            assertTrue(capture.saveHdrOriginal && capture.videoStabilization)
+            assertTrue(graph.get<StorageStore>().state.saveLocation)
+        }
+        check(host)
+        assertEquals("Volume", screen.findViewById<TextView>(R.id.gestureVideoValue)!!.text.toString())
+        val locations = shadowOf(host.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        assertTrue(locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty())
+
+        val prefs = host.activity.getSharedPreferences("camera_settings", Context.MODE_PRIVATE).all
+        assertEquals(listOf("true", "true", "true"), listOf("DngEnabledKey", "KeepHdrKey", "LocationKey").map { prefs[it]?.toString() })
+
+        // after a restart the stores read the saved values back (the capture settings once a camera opens)
+        val restarted = CameraScreen().apply { openSession() }
+        check(restarted)
+        val rows = restarted.screen()
+        listOf(R.id.selfieIndicatorSwitch, R.id.dngSwitch, R.id.keepOriginalHdrSwitch, R.id.videoStabilizationSwitch, R.id.locationSwitch)
+            .forEach { assertTrue(rows.findViewById<CompoundButton>(it)!!.isChecked) }
+    }
+
+    @Test
+    fun photoSizeRowSetsTheSizeOfTheNextCaptureAndIsReadBack() {
+        val host = host().apply { openSession() }
+        val row = host.screen().findViewById<TextView>(R.id.backResolutionValue)!!
+        val session = host.get<SessionStore>()
+        val before = session.state.config.cameraSessionConfigMap["0"]!!.captureSize
+        assertEquals(host.activity.getString(R.string.settings_ratio_4_3, 12f), row.text.toString()) // 4000x3000
+
+        row.performClick()
+        host.waitUntil { session.state.openSessionTask.isSuccess && session.state.isSessionOpened }
+        val size = session.state.config.cameraSessionConfigMap["0"]!!.captureSize
+        assertEquals(CameraHost.sizes[(CameraHost.sizes.indexOf(before) + 1) % CameraHost.sizes.size], size)
+        val reader = host.get<CameraSessionController>().state.sessionHolder!!.captureImageReader!!
+        assertEquals(size, Size(reader.width, reader.height))
+        assertEquals(host.activity.getString(R.string.settings_ratio_16_9, size.width * size.height / 1e6f), row.text.toString())
+
+        assertEquals(size, CameraScreen().get<SessionStore>().state.config.cameraSessionConfigMap["0"]!!.captureSize)
     }
 }

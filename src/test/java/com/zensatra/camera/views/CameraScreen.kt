@@ -17,6 +17,7 @@ import com.google.android.material.chip.Chip
 import com.zensatra.camera.R
 import com.zensatra.camera.app.CameraActivity
 import com.zensatra.camera.host.CameraHost
+import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.OpenCameraAction
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.UpdateSessionConfigAction
@@ -67,6 +68,14 @@ class CameraScreen {
             cameraId = cameraId, previewTextureSize = Size(1080, 1440), previewMaxImages = 35)))
         dispatcher.dispatch(OpenCameraAction(cameraId))
         waitUntil { sessionStore.state.openSessionTask.isSuccess && sessionStore.state.isSessionOpened }
+        actions.clear()
+    }
+
+    /** Switches the open session to [mode] as the mode selector does (a new session config), and waits for its session. */
+    fun switchMode(mode: CameraMode) {
+        val sessionStore = get<SessionStore>()
+        dispatcher.dispatch(UpdateSessionConfigAction(sessionStore.state.config.copy(mode = mode)))
+        waitUntil { sessionStore.state.config.mode == mode && sessionStore.state.openSessionTask.isSuccess && sessionStore.state.isSessionOpened }
         actions.clear()
     }
 

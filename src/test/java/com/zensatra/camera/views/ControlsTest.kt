@@ -18,7 +18,28 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.zensatra.camera.photo.PhotoStore
 import com.zensatra.camera.views.quick_settings.TimerQuickSettingFragment
+import app.logging.core.Logger
+import com.zensatra.camera.host.CameraHost
+import com.zensatra.camera.manual_controls.CompensationWheelFragment
+import com.zensatra.camera.manual_controls.ExposureTimeWheelFragment
+import com.zensatra.camera.manual_controls.FocusWheelFragment
+import com.zensatra.camera.manual_controls.IsoManualControlFragment
+import com.zensatra.camera.manual_controls.IsoWheelFragment
+import com.zensatra.camera.manual_controls.WhiteBalanceWheelFragment
+import com.zensatra.camera.session.CameraMode
+import com.zensatra.camera.session.CaptureParamsStore
+import com.zensatra.camera.settings.ClearSettingsAction
+import com.zensatra.camera.settings.ManualMode
+import com.zensatra.camera.settings.UiTutorialState
+import com.zensatra.camera.settings.UpdateTutorialDataAction
+import com.zensatra.camera.session.UpdateSessionConfigAction
+import android.hardware.camera2.CameraMetadata
+import android.hardware.camera2.CaptureRequest
+import com.zensatra.camera.session.capture.CaptureRequestController
+import java.util.concurrent.atomic.AtomicLong
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +63,43 @@ class ControlsTest {
         assertEquals(View.GONE, chip.visibility)
     }
 
+    /** When the capture asked the device for its image (0 while it has not). */
+    private val imagesTakenAt = AtomicLong()
+    private val device = object : Logger.Sink {
+        override fun log(priority: Int, tag: String, message: String) {
+            if (message.startsWith("Taking images")) imagesTakenAt.compareAndSet(0, System.currentTimeMillis())
+        }
+    }.also { Logger.plant(it) }
+
+    @After
+    fun unplug() {
+        Logger.sinks.remove(device)
+    }
+
+    private fun CameraScreen.startTimerPhoto(): ShutterButton {
+        fragment(R.id.timerSettingFragment) { TimerQuickSettingFragment() }.requireView().findViewById<View>(R.id.quickSettingIcon)!!.performClick()
+        val shutter = fragment(R.id.shutter_button_fragment) { ShutterButtonFragment() }.requireView().findViewById<ShutterButton>(R.id.shutter_button)!!
+        val now = SystemClock.uptimeMillis()
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        return shutter
+    }
+
+    @Test
+    fun aTimerPhotoIsTakenAtZeroAndTheShutterComesBack() {
+        val host = CameraScreen().apply { openSession() }
+        val start = System.currentTimeMillis()
+        val shutter = host.startTimerPhoto()
+        assertTrue(host.get<PhotoStore>().state.ticking)
+
+        host.waitUntil { imagesTakenAt.get() != 0L }
+        assertTrue(imagesTakenAt.get() - start >= 3000)
+        host.waitUntil { !host.get<PhotoStore>().state.ticking }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(shutter.isEnabled)
+        assertEquals(View.GONE, host.activity.findViewById<View>(R.id.cancel_timer_button)!!.visibility)
+    }
+
     @Test
     fun withATimerTheShutterStartsTheCountdownAndCancelStopsIt() {
         val host = CameraScreen().apply { openSession() }
@@ -62,6 +120,10 @@ class ControlsTest {
         assertFalse(host.get<PhotoStore>().state.ticking)
         assertEquals(View.GONE, cancel.visibility)
         assertTrue(shutter.isEnabled)
+        // the pending capture is dropped: the device is never asked for an image
+        val end = System.currentTimeMillis() + 3_500
+        while (System.currentTimeMillis() < end) { host.idle(); Thread.sleep(50) }
+        assertEquals(0L, imagesTakenAt.get())
     }
 
     @Test
@@ -100,5 +162,97 @@ class ControlsTest {
         val store = host.get<UiSettingsStore>()
         host.dispatcher.dispatch(UpdateSettingsAction(store.state.config.copy(gridMode = GridMode.ON_3_9)))
         assertEquals(View.VISIBLE, grid.visibility)
+    }
+
+    @Test
+    fun isoItemOpensItsWheelWhosePickSetsIsoAndLongPressGoesBackToAuto() {
+        val host = CameraScreen().apply { openSession(); switchMode(CameraMode.PHOTO_MANUAL) }
+        host.dispatcher.dispatch(ClearSettingsAction) // the preview's first frame
+        val ui = host.get<UiSettingsStore>()
+        val capture = host.get<CaptureParamsStore>()
+        val item = host.fragment(R.id.isoFragment) { IsoManualControlFragment() }.requireView().findViewById<TextView>(R.id.manual_control_item_text)!!
+        assertEquals(View.VISIBLE, item.visibility)
+        assertEquals("AUTO", item.text.toString())
+        val help = host.activity.findViewById<View>(R.id.manual_control_help_button)!!
+        assertEquals(View.VISIBLE, help.visibility)
+
+        item.performClick()
+        host.idle()
+        assertEquals(ManualMode.ISO, ui.state.config.currentManualMode)
+        assertEquals(View.GONE, help.visibility) // hidden while a wheel is open
+        val wheel = host.fragment(R.id.isoWheelFragment) { IsoWheelFragment() }
+        assertEquals(View.VISIBLE, wheel.requireView().findViewById<View>(R.id.manual_recycler)!!.visibility)
+        // the ISO list within the camera's range
+        assertEquals(listOf(100, 200, 400, 800, 1600), wheel.items.values.toList())
+        wheel.selectItem(2)
+        assertEquals(400, capture.state.config.manualModeConfig.iso)
+        assertEquals("400", item.text.toString())
+        // the preview request carries it, with automatic control off
+        host.idle()
+        val request = host.get<CaptureRequestController>().lastRequest!!
+        assertEquals(400, request.get(CaptureRequest.SENSOR_SENSITIVITY))
+        assertEquals(CameraMetadata.CONTROL_MODE_OFF, request.get(CaptureRequest.CONTROL_MODE))
+
+        item.performLongClick()
+        host.idle()
+        assertTrue(capture.state.config.manualModeConfig.isIsoUnset())
+        assertNull(ui.state.config.currentManualMode)
+        assertEquals("AUTO", item.text.toString())
+        assertEquals(View.GONE, wheel.requireView().findViewById<View>(R.id.manual_recycler)!!.visibility)
+        assertEquals(View.VISIBLE, help.visibility)
+    }
+
+    @Test
+    fun eachWheelOffersTheCameraRangeAndSetsThePickedValue() {
+        val host = CameraScreen().apply { openSession(); switchMode(CameraMode.PHOTO_MANUAL) }
+        val manual = { host.get<CaptureParamsStore>().state.config.manualModeConfig }
+
+        val exposure = host.fragment(R.id.exposureTimeWheelFragment) { ExposureTimeWheelFragment() }
+        assertEquals(listOf(1_000_000L, 2_000_000L, 4_000_000L, 8_000_000L, 16_666_666L, 33_333_333L, 66_666_666L,
+            125_000_000L, 250_000_000L), exposure.items.values.toList())
+        assertEquals(CameraHost.EXPOSURE_TIME_RANGE.upper, exposure.items.values.last())
+        exposure.selectItem(exposure.items.size - 1)
+        assertEquals(250_000_000L, manual().exposureTime)
+
+        val focus = host.fragment(R.id.focusWheelFragment) { FocusWheelFragment() }
+        assertEquals(CameraHost.HYPERFOCAL_DISTANCE, focus.items.values.first() as Float, 0f)
+        assertEquals(CameraHost.MIN_FOCUS_DISTANCE, focus.items.values.last() as Float, 0f)
+        assertTrue(focus.items.values.all { it as Float in CameraHost.HYPERFOCAL_DISTANCE..CameraHost.MIN_FOCUS_DISTANCE })
+        focus.selectItem(focus.items.size - 1)
+        assertEquals(CameraHost.MIN_FOCUS_DISTANCE, manual().manualFocus, 0f)
+
+        val compensation = host.fragment(R.id.compensationWheelFragment) { CompensationWheelFragment() }
+        assertEquals((-12..12).toList(), compensation.items.values.toList())
+        compensation.selectItem(0)
+        assertEquals(-12, manual().exposureCompensation)
+
+        val whiteBalance = host.fragment(R.id.whiteBalanceWheelFragment) { WhiteBalanceWheelFragment() }
+        assertEquals(listOf(2500, 3200, 4000, 5000, 5500, 6500, 7500), whiteBalance.items.values.toList())
+        whiteBalance.selectItem(1)
+        assertEquals(3200, manual().whiteBalance)
+    }
+
+    @Test
+    fun photoboothTutorialShowsOnceAndClosingStoresIt() {
+        CameraHost.install(frontLevel = CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+        fun photobooth(tutorialsSeen: UiTutorialState?) = CameraScreen().apply {
+            tutorialsSeen?.let { dispatcher.dispatch(UpdateTutorialDataAction(it)) }
+            dispatcher.dispatch(UpdateSessionConfigAction(get<SessionStore>().state.config.copy(cameraId = "1", mode = CameraMode.PHOTOBOOTH)))
+            openSession("1")
+        }
+        val host = photobooth(UiTutorialState(obribexTutorialShown = true))
+        val layout = host.activity.findViewById<View>(R.id.tutorial_layout)!!
+        assertEquals(View.VISIBLE, layout.visibility)
+        assertEquals(host.activity.getString(R.string.tutorial_photobooth_title),
+            host.activity.findViewById<TextView>(R.id.tutorial_tittle_text)!!.text.toString())
+
+        host.activity.findViewById<View>(R.id.tutorial_close_text)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.GONE, layout.visibility)
+        // seen, and the other tutorials keep what was stored for them
+        assertEquals(UiTutorialState(photoBoothTutorialShown = true, obribexTutorialShown = true), host.get<UiSettingsStore>().state.uiTutorialState)
+
+        val again = photobooth(null)
+        assertEquals(View.GONE, again.activity.findViewById<View>(R.id.tutorial_layout)!!.visibility)
     }
 }

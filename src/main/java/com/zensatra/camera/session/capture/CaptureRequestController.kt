@@ -11,6 +11,7 @@ import app.camera.frame.TotalCaptureInfo
 import app.logging.core.Logger
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.app.StateStore
+import com.zensatra.camera.photo.PhotoCaptureController
 import com.zensatra.camera.session.CaptureConfig
 import com.zensatra.camera.session.SessionHolder
 import com.zensatra.camera.session.common.CommonCaptureSettings
@@ -31,6 +32,7 @@ class CaptureRequestController(cameraKodein: KodeinProvider) : StateStore<Captur
     private val flashState: FlashState by instance()
     private val zoomController: ZoomController by instance()
     private val recordingController: RecordingController by instance()
+    private val photoCaptureController: PhotoCaptureController by instance()
 
     private val handler by lazy { createHandler("CaptureRequestController") }
     private val scope = CoroutineScope(SupervisorJob())
@@ -85,6 +87,9 @@ class CaptureRequestController(cameraKodein: KodeinProvider) : StateStore<Captur
         CaptureRequestBuilder(holder.cameraDevice).apply {
             setTemplate(intent)
             flashState.applyFocus(this, config)
+            // The manual wheels' values go out in manual photo mode; otherwise automatic control.
+            if (holder.config.isPhotoManual) photoCaptureController.applyCaptureSettings(this, config)
+            else photoCaptureController.applyAutoMode(this, config)
             zoomController.applyZoom(this, config)
             val sceneMode = config.commonCaptureConfig.sceneMode
             if (sceneMode != SceneMode.DISABLED) {

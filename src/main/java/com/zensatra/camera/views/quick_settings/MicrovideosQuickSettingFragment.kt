@@ -83,7 +83,7 @@ class MicrovideosQuickSettingFragment : CyclicQuickSetting<Boolean>() {
         // Closing hides the layout and records the tutorial as seen, so later clicks skip it.
         tutorialClose.setOnClickListener {
             ViewAnimator.animateVisibility(layout, false)
-            dispatcher.dispatch(UpdateTutorialDataAction(UiTutorialState(obribexTutorialShown = true)))
+            dispatcher.dispatch(UpdateTutorialDataAction(uiSettingsStore.state.uiTutorialState.copy(obribexTutorialShown = true)))
         }
 
         ViewAnimator.animateVisibility(layout, true)

@@ -75,7 +75,7 @@ class VideoFpsQuickSettingFragment : CyclicQuickSetting<VideoHelper.FrameRate>()
         val videoSessionConfig = oldConfig.cameraSessionConfig.videoSessionConfig
             .updateMode(CameraMode.VIDEO) {
                 it.copy(recordingFrameRate = fps)
-            }.copy(bitRate = bitrate)
+            }.copy(bitRate = bitrate, playingFrameRate = fps)
 
         val sessionConfig = oldConfig.updateCameraSessionConfig {
             copy(videoSessionConfig = videoSessionConfig)
