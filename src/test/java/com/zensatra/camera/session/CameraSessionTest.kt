@@ -37,6 +37,7 @@ import mini.MiniGen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.zensatra.camera.photo.PhotoCaptureController
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +85,7 @@ class CameraSessionTest {
             bind<FlashState>() with singleton { FlashState(provider) }
             bind<ZoomController>() with singleton { ZoomController(provider) }
             bind<CaptureRequestController>() with singleton { CaptureRequestController(provider) }
+            bind<PhotoCaptureController>() with singleton { PhotoCaptureController(provider) }
             bind<RecordingController>() with singleton { RecordingController(instance(), provider) }
             bind<PreviewRenderer>() with singleton { PreviewRenderer() }
             bind<FocusTapHandler>() with singleton { FocusTapHandler(instance(), instance(), instance()) }
