@@ -46,14 +46,17 @@ object CameraHost {
 
     /**
      * Registers the two cameras with the CameraManager of [context] (the front one at hardware level [frontLevel];
-     * with [backRaw] the back one also has the RAW capability and RAW_SENSOR outputs).
+     * with [backRaw] the back one also has the RAW capability and RAW_SENSOR outputs; with [backHighSpeed] the back
+     * one also lists the high-speed video sizes [HIGH_SPEED]).
      */
     fun install(context: Context = RuntimeEnvironment.getApplication(),
-                frontLevel: Int = CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED, backRaw: Boolean = false) {
+                frontLevel: Int = CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED, backRaw: Boolean = false,
+                backHighSpeed: Boolean = false) {
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         if (manager.cameraIdList.isNotEmpty()) return
         shadowOf(manager).addCamera("0", characteristics(CameraCharacteristics.LENS_FACING_BACK, 90,
-            CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED).also { if (backRaw) addRaw(it) })
+            CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED).also { if (backRaw) addRaw(it) }
+            .also { if (backHighSpeed) shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streamMap(highSpeed = HIGH_SPEED)) })
         shadowOf(manager).addCamera("1", characteristics(CameraCharacteristics.LENS_FACING_FRONT, 270, frontLevel))
     }
 
@@ -99,7 +102,10 @@ object CameraHost {
         shadow.set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraMetadata.SENSOR_INFO_TIMESTAMP_SOURCE_UNKNOWN)
     }
 
-    private fun streamMap(extraFormats: List<Int> = emptyList()): StreamConfigurationMap {
+    /** High-speed video sizes (fps ranges up to 120 and 240) of a back camera installed with `backHighSpeed`. */
+    val HIGH_SPEED = arrayOf(HighSpeedVideoConfiguration(1920, 1080, 30, 120, 4), HighSpeedVideoConfiguration(1280, 720, 30, 240, 8))
+
+    private fun streamMap(extraFormats: List<Int> = emptyList(), highSpeed: Array<HighSpeedVideoConfiguration> = arrayOf()): StreamConfigurationMap {
         // HAL formats as the device lists them: BLOB (JPEG), YCbCr_420_888, IMPLEMENTATION_DEFINED.
         val formats = listOf(0x21, ImageFormat.YUV_420_888, ImageFormat.PRIVATE) + extraFormats
         val configs = formats.flatMap { format ->
@@ -110,7 +116,7 @@ object CameraHost {
         }.toTypedArray()
         val none = arrayOf<StreamConfigurationDuration>()
         return StreamConfigurationMap(configs, durations, none, null, null, null, null, null, null,
-            null, null, null, null, null, null, arrayOf<HighSpeedVideoConfiguration>(), null, true)
+            null, null, null, null, null, null, highSpeed, null, true)
     }
 
     /**

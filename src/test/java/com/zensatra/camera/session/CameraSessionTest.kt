@@ -181,10 +181,11 @@ class CameraSessionTest {
     fun zoomSetsTheCropRegionWithinTheMaximum() {
         openSession("0")
         dispatcher.dispatch(UpdateCaptureRequestAction(commonConfig = CommonCaptureConfig(zoom = 2f)))
-        assertEquals(Rect(1000, 750, 3000, 2250), lastValue(CaptureRequest.SCALER_CROP_REGION))
+        // each update also sends a focus request from a coroutine: wait for the last one to carry it
+        waitUntil { lastValue(CaptureRequest.SCALER_CROP_REGION) == Rect(1000, 750, 3000, 2250) }
 
         dispatcher.dispatch(UpdateCaptureRequestAction(commonConfig = CommonCaptureConfig(zoom = 20f)))
-        assertEquals(Rect(1750, 1312, 2250, 1688), lastValue(CaptureRequest.SCALER_CROP_REGION))
+        waitUntil { lastValue(CaptureRequest.SCALER_CROP_REGION) == Rect(1750, 1312, 2250, 1688) }
     }
 
     @Test
@@ -192,7 +193,7 @@ class CameraSessionTest {
         openSession("0")
         for (mode in FlashMode.values()) {
             dispatcher.dispatch(UpdateCaptureRequestAction(photoConfig = PhotoParamsConfig(aeMode = mode)))
-            assertEquals(mode.name, mode.value, lastValue(CaptureRequest.CONTROL_AE_MODE))
+            waitUntil { lastValue(CaptureRequest.CONTROL_AE_MODE) == mode.value }
         }
 
         val holds = Logger.firewall.holds
