@@ -1,5 +1,7 @@
 package com.zensatra.camera.settings
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.Size
 import android.view.LayoutInflater
@@ -9,20 +11,26 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import com.zensatra.camera.R
 import com.zensatra.camera.app.BaseFragment
+import com.zensatra.camera.photo.hdr.HdrAction
+import com.zensatra.camera.photo.hdr.HdrStore
 import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.UpdateCaptureRequestAction
 import com.zensatra.camera.session.UpdateGeolocationAction
 import com.zensatra.camera.session.UpdateSessionConfigAction
+import com.zensatra.camera.storage.SdCardController
+import com.zensatra.camera.storage.SdCardPermissionGrantedAction
 import com.zensatra.camera.storage.StorageStore
+import com.zensatra.camera.storage.UpdatePhotoStorageConfigAction
 import mini.rx.flowable
 import org.kodein.di.generic.instance
 
 /**
  * The settings screen. Each row shows a stored setting and changes it through the store that
  * keeps it: gestures, grid, selfie indicator and sounds in [UiSettingsStore], RAW+JPEG in
- * [SessionStore], HDR original and video stabilization in [CaptureParamsStore], location in
- * [StorageStore]. A click on a value row steps to the next value.
+ * [SessionStore], HDR original and video stabilization in [CaptureParamsStore], location and photo storage (phone
+ * or SD card, shown while a card is mounted) in [StorageStore], the HDR and DRO tonemapping in [HdrStore]. A click on
+ * a value row steps to the next value.
  */
 class SettingsFragment : BaseFragment() {
 
@@ -30,6 +38,12 @@ class SettingsFragment : BaseFragment() {
     private val sessionStore: SessionStore by instance()
     private val captureParamsStore: CaptureParamsStore by instance()
     private val storageStore: StorageStore by instance()
+    private val hdrStore: HdrStore by instance()
+    private val sdCardController: SdCardController by instance()
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == SD_CARD_ACCESS && resultCode == Activity.RESULT_OK) dispatcher.dispatch(SdCardPermissionGrantedAction(data?.data))
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.settings_fragment, container, false)
@@ -55,6 +69,16 @@ class SettingsFragment : BaseFragment() {
         switchRow(R.id.locationSwitch) { dispatcher.dispatch(UpdateGeolocationAction(it)) }
         valueRow(R.id.backResolutionValue) { nextCaptureSize("0") }
         valueRow(R.id.frontResolutionValue) { nextCaptureSize("1") }
+        valueRow(R.id.storageLocationValue) {
+            // A card whose folder is not granted yet is asked for first; the answer comes back in onActivityResult.
+            if (sdCardController.state.sdStorageData.rootUri == null) {
+                sdCardController.createAccessIntent()?.let { startActivityForResult(it, SD_CARD_ACCESS) }
+            } else {
+                dispatcher.dispatch(UpdatePhotoStorageConfigAction(!storageStore.state.externalStorageOptions.isUseExternalStorageOnPhoto))
+            }
+        }
+        valueRow(R.id.tonemapingValue) { dispatcher.dispatch(HdrAction(tonemapAlgorithm = hdrStore.state.tonemappingAlgorithm.next())) }
+        valueRow(R.id.droTonemapingValue) { dispatcher.dispatch(HdrAction(droAlgorithm = hdrStore.state.droTonemappingAlgorithm.next())) }
 
         uiSettingsStore.flowable().map { it.config }.distinctUntilChanged().subscribe { config ->
             text(R.id.gesturePhotoValue, config.photoGesture.labelRes)
@@ -69,6 +93,18 @@ class SettingsFragment : BaseFragment() {
             check(R.id.videoStabilizationSwitch, it.commonCaptureSettings.videoStabilization)
         }.track()
         storageStore.flowable().subscribe { check(R.id.locationSwitch, it.saveLocation) }.track()
+        storageStore.flowable().subscribe {
+            text(R.id.storageLocationValue,
+                if (it.externalStorageOptions.isUseExternalStorageOnPhoto) R.string.settings_storage_location_sd else R.string.settings_storage_location_phone)
+        }.track()
+        // Photos can go to the SD card only once a mounted card's folder is granted (StorageController.savePhoto).
+        sdCardController.flowable(emitDefault = true).subscribe {
+            requireView().findViewById<View>(R.id.storageLocationRow)!!.visibility = if (it.sdStorageData.sdMounted) View.VISIBLE else View.GONE
+        }.track()
+        hdrStore.flowable().subscribe {
+            requireView().findViewById<TextView>(R.id.tonemapingValue)!!.text = it.tonemappingAlgorithm.name
+            requireView().findViewById<TextView>(R.id.droTonemapingValue)!!.text = it.droTonemappingAlgorithm.name
+        }.track()
         sessionStore.flowable().map { it.config.cameraSessionConfigMap }.distinctUntilChanged().subscribe { cameras ->
             resolution(R.id.backResolutionValue, cameras["0"]?.captureSize)
             resolution(R.id.frontResolutionValue, cameras["1"]?.captureSize)
@@ -128,4 +164,8 @@ class SettingsFragment : BaseFragment() {
             GridMode.ON_3_9 -> R.string.settings_grid_3_9
             GridMode.ON_GOLDEN_RATIO -> R.string.settings_grid_golden
         }
+
+    private companion object {
+        const val SD_CARD_ACCESS = 43
+    }
 }

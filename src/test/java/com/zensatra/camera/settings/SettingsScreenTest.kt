@@ -1,12 +1,21 @@
 package com.zensatra.camera.settings
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.location.LocationManager
 import android.util.Size
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import app.processing.algorithm.DroAlgorithm
 import com.zensatra.camera.R
+import com.zensatra.camera.host.CameraRig
+import com.zensatra.camera.photo.PhotoStore
+import com.zensatra.camera.photo.hdr.HdrAction
+import com.zensatra.camera.photo.hdr.HdrMode
+import com.zensatra.camera.photo.hdr.HdrStore
+import com.zensatra.camera.session.UpdateCaptureRequestAction
+import com.zensatra.camera.views.EmptyAppAction
 import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.capture.CameraSessionController
@@ -19,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -40,6 +50,7 @@ class SettingsScreenTest {
         val shown = host.activity.supportFragmentManager.findFragmentById(R.id.settings_container)
         assertTrue(shown is SettingsFragment && shown.isVisible)
         assertTrue(host.activity.findViewById<View>(R.id.gridValue) != null)
+        assertEquals(View.GONE, host.activity.findViewById<View>(R.id.storageLocationRow)!!.visibility) // no SD card
 
         host.activity.onBackPressed()
         ShadowLooper.idleMainLooper()
@@ -135,5 +146,46 @@ class SettingsScreenTest {
         assertEquals(host.activity.getString(R.string.settings_ratio_16_9, size.width * size.height / 1e6f), row.text.toString())
 
         assertEquals(size, CameraScreen().get<SessionStore>().state.config.cameraSessionConfigMap["0"]!!.captureSize)
+    }
+
+    @Test
+    fun droTonemappingRowIsSavedAndTheHdrMergeAfterARestartUsesIt() {
+        val host = host()
+        val row = host.screen().findViewById<TextView>(R.id.droTonemapingValue)!!
+        assertEquals("DROALGORITHM_GAINGAMMA", row.text.toString())
+        row.performClick()
+        assertEquals(DroAlgorithm.DROALGORITHM_NONE, host.get<HdrStore>().state.droTonemappingAlgorithm)
+        assertEquals("DROALGORITHM_NONE", row.text.toString())
+        val prefs = host.activity.getSharedPreferences("camera_settings", Context.MODE_PRIVATE)
+        assertEquals("DROALGORITHM_NONE", prefs.getString("DroAlgorithKey", null))
+
+        // After a restart the HDR merge uses it: a dark scene (the -2, 0, +2 EV bracket of one gray) is not lifted,
+        // while the same shot with the default (gain-gamma) is.
+        val rig = CameraRig().open()
+        try {
+            val hdr = rig.graph.instance<HdrStore>()
+            assertEquals(DroAlgorithm.DROALGORITHM_NONE, hdr.state.droTonemappingAlgorithm)
+            val params = rig.graph.instance<CaptureParamsStore>()
+            rig.dispatcher.dispatch(UpdateCaptureRequestAction(true,
+                photoConfig = params.state.config.photoParamsConfig.copy(hdrMode = HdrMode.HDR)))
+            val levels = listOf(0x18, 0x30, 0x60)
+            rig.frameColor = { levels[(it - 1) % 3].let { l -> (0xff shl 24) or (l shl 16) or (l shl 8) or l } }
+            val storage = rig.graph.instance<StorageStore>()
+            val photos = rig.graph.instance<PhotoStore>()
+            fun shootCentre(): Int {
+                val count = storage.state.mediaSavedData.size
+                rig.dispatcher.dispatch(EmptyAppAction())
+                rig.waitUntil { storage.state.mediaSavedData.size > count && !photos.state.processing && !photos.state.capturing }
+                val bitmap = BitmapFactory.decodeFile(storage.state.mediaSavedData.last().path)
+                return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) and 0xff
+            }
+            val plain = shootCentre()
+            rig.dispatcher.dispatch(HdrAction(droAlgorithm = DroAlgorithm.DROALGORITHM_GAINGAMMA))
+            val lifted = shootCentre()
+            assertEquals(6, rig.stillRequests)
+            assertTrue("$plain -> $lifted", lifted > plain + 16)
+        } finally {
+            rig.unplug()
+        }
     }
 }

@@ -19,7 +19,12 @@ import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.provider.MediaStore
 import android.system.Os
+import android.view.View
+import android.widget.TextView
+import com.zensatra.camera.R
 import com.zensatra.camera.host.CameraRig
+import com.zensatra.camera.settings.SettingsFragment
+import com.zensatra.camera.views.CameraScreen
 import com.zensatra.camera.launch.LaunchIntentParser
 import com.zensatra.camera.session.OpenCameraAction
 import com.zensatra.camera.session.SessionAction
@@ -109,8 +114,8 @@ class StorageTargetsTest {
 
     // SD card
 
-    @Test
-    fun withTheSdCardGrantedAndChosenThePhotoIsWrittenIntoItsCameraFolder() {
+    /** Puts in a removable mounted card (a temp folder with DCIM/) served by its storage-access provider; returns its folder. */
+    private fun insertSdCard(): File {
         val card = Files.createTempDirectory("sdcard").toFile().also { File(it, "DCIM").mkdirs() }
         val manager = app.getSystemService(Context.STORAGE_SERVICE) as StorageManager
         shadowOf(manager).addStorageVolume(StorageVolumeBuilder("sd", card, "SD card", UserHandle.getUserHandleForUid(Process.myUid()),
@@ -119,11 +124,20 @@ class StorageTargetsTest {
             authority = SdCardProvider.AUTHORITY
             exported = true
         }).get().root = card
+        return card
+    }
+
+    /** What the user grants: the card's DCIM folder. */
+    private val cardGrant = SdCardPermissionGrantedAction(
+        DocumentsContract.buildTreeDocumentUri(SdCardProvider.AUTHORITY, "${SdCardProvider.UUID}:DCIM"))
+
+    @Test
+    fun withTheSdCardGrantedAndChosenThePhotoIsWrittenIntoItsCameraFolder() {
+        val card = insertSdCard()
         rig.open()
 
         // The user grants the card's DCIM folder, then picks the SD card for photos.
-        rig.dispatcher.dispatch(SdCardPermissionGrantedAction(
-            DocumentsContract.buildTreeDocumentUri(SdCardProvider.AUTHORITY, "${SdCardProvider.UUID}:DCIM")))
+        rig.dispatcher.dispatch(cardGrant)
         rig.dispatcher.dispatch(UpdatePhotoStorageConfigAction(true))
         val saved = shoot().mediaSavedData.single()
 
@@ -137,6 +151,31 @@ class StorageTargetsTest {
             assertTrue(it.moveToFirst())
             assertEquals(saved.path, it.getString(0))
         }
+    }
+
+    @Test
+    fun theSettingsRowShownOnceTheCardIsGrantedSendsTheNextStartsPhotosToTheCard() {
+        val card = insertSdCard()
+        val screen = CameraScreen()
+        val settings = screen.fragment(R.id.settings_container) { SettingsFragment() }.requireView()
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.storageLocationRow)!!.visibility)
+        // The first tap asks for the card's folder; the grant comes back as the activity's result.
+        val value = settings.findViewById<TextView>(R.id.storageLocationValue)!!
+        assertEquals("Phone", value.text.toString())
+        value.performClick()
+        val ask = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(ask.intent, Activity.RESULT_OK, Intent().setData(cardGrant.uri))
+        screen.idle()
+        assertEquals(cardGrant.uri, screen.get<SdCardController>().state.sdStorageData.rootUri)
+        value.performClick()
+        assertTrue(screen.get<StorageStore>().state.externalStorageOptions.isUseExternalStorageOnPhoto)
+        assertEquals("SD card", value.text.toString())
+
+        // After a restart the store reads the choice back, and the next photo goes to the card.
+        rig.open()
+        assertTrue(storage.state.externalStorageOptions.isUseExternalStorageOnPhoto)
+        val saved = shoot().mediaSavedData.single()
+        assertTrue(File(card, "DCIM/Camera/" + File(saved.path).name).length() > 0)
     }
 
     // Third-party capture

@@ -35,7 +35,21 @@ class HdrStore(cameraKodein: KodeinProvider) : BaseStore<HdrState>(cameraKodein)
      */
     private val scope = CoroutineScope(SupervisorJob())
 
-    override fun initialState(): HdrState = HdrState()
+    override fun initialState(): HdrState = HdrState().let { default ->
+        // The values persistData saves, read back (the default where nothing is stored yet).
+        HdrState(
+            droTonemappingAlgorithm = persistence.load(Keys.DroAlgorithKey(), default.droTonemappingAlgorithm),
+            tonemappingAlgorithm = persistence.load(Keys.TonemapAlgorithKey(), default.tonemappingAlgorithm),
+            nTiles = persistence.load(Keys.TilesKey(), default.nTiles),
+            hdrAlpha = persistence.load(Keys.HdrAlphaKey(), default.hdrAlpha),
+            hdrCaptures = persistence.load(Keys.HdrCapturesKey(), default.hdrCaptures),
+            hdrExpositionStep = persistence.load(Keys.HdrStepKey(), default.hdrExpositionStep),
+            preserveBlacks = persistence.load(Keys.PreserveBlacksKey(), default.preserveBlacks),
+            savePictures = persistence.load(Keys.SavePicturesKey(), default.savePictures),
+            mode = persistence.load(Keys.HdrModeKey(), default.mode),
+            hdrScriptsSupported = persistence.load(Keys.HdrScriptSupported(), default.hdrScriptsSupported)
+        )
+    }
 
     /**
      * Same probe as initFakeHdr but with a single capture; its bitmap is recycled only when
