@@ -2,12 +2,12 @@ package com.zensatra.camera.face_detection
 
 import android.graphics.Rect
 import android.os.Looper
-import app.camera.frame.yuvBufferSize
-import app.context.key.ContextDefaults
 import com.google.firebase.ml.vision.common.FirebaseVisionPoint
 import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceLandmark
+import com.zensatra.camera.host.bytes
+import com.zensatra.camera.host.nv21Frame
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
 import com.zensatra.ultracore.memory.MemoryPool
 import kotlinx.coroutines.Dispatchers
@@ -25,13 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class MlKitFaceDetectorTest {
     private val pool = MemoryPool(intArrayOf(1 shl 16))
 
-    private fun frame(seed: Int): YuvNv21Image =
-        YuvNv21Image.create(8, 4, pool.allocate(yuvBufferSize(8, 4)), ContextDefaults.empty()).apply {
-            val buffer = block.getBuffer()
-            for (i in 0 until buffer.limit()) buffer.put(i, (i * seed).toByte())
-        }
-
-    private fun YuvNv21Image.bytes() = block.getBuffer().duplicate().let { b -> b.rewind(); ByteArray(b.remaining()).also { b.get(it) } }
+    private fun frame(seed: Int) = nv21Frame(pool, seed)
 
     /** The detector answers through a Task whose listeners run on the main looper. */
     private fun detect(image: YuvNv21Image): List<FaceInfo> = runBlocking {

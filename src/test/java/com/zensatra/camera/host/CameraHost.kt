@@ -129,11 +129,16 @@ object CameraHost {
         request: CaptureRequest,
         values: Map<CaptureResult.Key<*>, Any>,
     ) {
+        callback.onCaptureCompleted(session, request, captureResult(values))
+    }
+
+    /** A capture result as the device reports it, carrying [values]. */
+    fun captureResult(values: Map<CaptureResult.Key<*>, Any>): TotalCaptureResult {
         // TotalCaptureResult moves its metadata into a new native object, so the values go in after that.
         val result = TotalCaptureResult(CameraMetadataNative(), 0)
         val metadata = org.robolectric.util.ReflectionHelpers.getField<CameraMetadataNative>(result, "mResults")
         @Suppress("UNCHECKED_CAST")
         values.forEach { (key, value) -> metadata.set(key as CaptureResult.Key<Any>, value) }
-        callback.onCaptureCompleted(session, request, result)
+        return result
     }
 }

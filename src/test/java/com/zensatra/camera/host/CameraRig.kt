@@ -6,8 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import android.hardware.camera2.CaptureResult
-import android.hardware.camera2.TotalCaptureResult
-import android.hardware.camera2.impl.CameraMetadataNative
 import android.media.Image
 import android.os.Looper
 import android.util.Size
@@ -44,7 +42,6 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The camera screen's graph and wiring as CameraActivity.onCreate builds them, on the host's camera, with the
@@ -171,12 +168,8 @@ class CameraRig {
         matcher.addCaptureData(TotalCaptureInfo(captureResult(timestamp)))
     }
 
-    private fun captureResult(timestamp: Long) = TotalCaptureResult(CameraMetadataNative(), 0).also {
-        ReflectionHelpers.getField<CameraMetadataNative>(it, "mResults").apply {
-            set(CaptureResult.SENSOR_TIMESTAMP, timestamp)
-            set(CaptureResult.SENSOR_SENSITIVITY, 200)
-        }
-    }
+    private fun captureResult(timestamp: Long, vararg more: Pair<CaptureResult.Key<*>, Any>) = CameraHost.captureResult(
+        mapOf(CaptureResult.SENSOR_TIMESTAMP to timestamp, CaptureResult.SENSOR_SENSITIVITY to 200, *more))
 
     /** An image as a camera reader hands it over, of any format, with the given planes. */
     private class FrameImage(private val fmt: Int, private val w: Int, private val h: Int, private val ts: Long,
@@ -204,14 +197,8 @@ class CameraRig {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         holder.captureResults!!.onCameraImage(ImageFrame.fromImage(JpegImage(width, height, timestamp, jpeg)))
-        // TotalCaptureResult moves its metadata into a new native object, so the values go in after that.
-        val result = TotalCaptureResult(CameraMetadataNative(), 0)
-        ReflectionHelpers.getField<CameraMetadataNative>(result, "mResults").apply {
-            set(CaptureResult.SENSOR_TIMESTAMP, timestamp)
-            set(CaptureResult.SENSOR_SENSITIVITY, 200)
-            set(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST, 100)
-        }
-        holder.captureResults!!.addCaptureData(TotalCaptureInfo(result))
+        holder.captureResults!!.addCaptureData(TotalCaptureInfo(
+            captureResult(timestamp, CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST to 100)))
     }
 
     /** A JPEG image as the camera's JPEG reader hands it over: one plane holding the file bytes. */

@@ -2,13 +2,13 @@ package com.zensatra.camera.scenes
 
 import android.content.Context
 import android.os.Looper
-import app.camera.frame.yuvBufferSize
-import app.context.key.ContextDefaults
 import com.google.firebase.ml.vision.label.FirebaseVisionImageLabel
 import com.google.firebase.ml.vision.label.FirebaseVisionImageLabeler
 import com.zensatra.camera.analytics.FluxTestGraph
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.capture.CameraSessionController
+import com.zensatra.camera.host.bytes
+import com.zensatra.camera.host.nv21Frame
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
 import com.zensatra.ultracore.memory.MemoryPool
 import kotlinx.coroutines.Dispatchers
@@ -30,13 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class SceneDetectionTest {
     private val pool = MemoryPool(intArrayOf(1 shl 16))
 
-    private fun frame(seed: Int): YuvNv21Image =
-        YuvNv21Image.create(8, 4, pool.allocate(yuvBufferSize(8, 4)), ContextDefaults.empty()).apply {
-            val buffer = block.getBuffer()
-            for (i in 0 until buffer.limit()) buffer.put(i, (i * seed).toByte())
-        }
-
-    private fun YuvNv21Image.bytes() = block.getBuffer().duplicate().let { b -> b.rewind(); ByteArray(b.remaining()).also { b.get(it) } }
+    private fun frame(seed: Int) = nv21Frame(pool, seed)
 
     private fun scene(image: YuvNv21Image): SceneMode? = runBlocking {
         val result = async(Dispatchers.Default) { FirebaseSceneLabeler(onDevice = false).detectScene(image) }
