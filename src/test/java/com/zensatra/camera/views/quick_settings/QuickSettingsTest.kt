@@ -1,6 +1,6 @@
 package com.zensatra.camera.views.quick_settings
 
-import android.graphics.drawable.ColorDrawable
+import org.robolectric.Shadows.shadowOf
 import android.hardware.camera2.CaptureRequest
 import android.view.View
 import android.widget.ImageView
@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class QuickSettingsTest {
 
-    private fun ImageView.color() = (drawable as ColorDrawable).color
-    private fun CameraScreen.color(res: Int) = (activity.getDrawable(res) as ColorDrawable).color
+    /** The icon an image view shows, by the resource it came from (the icons are image files). */
+    private fun ImageView.color() = shadowOf(drawable).createdFromResId
+    private fun CameraScreen.color(res: Int) = res
 
     @Test
     fun timerCyclesThroughItsValues() {
@@ -67,6 +68,7 @@ class QuickSettingsTest {
         icon.performClick()
         assertEquals(if (first == FlashMode.ON_NO_FLASH) FlashMode.ON_ALWAYS_FLASH else FlashMode.ON_NO_FLASH,
             store.state.config.photoParamsConfig.aeMode)
+        assertEquals(screen.color(if (first == FlashMode.ON_NO_FLASH) R.drawable.ic_flash_on else R.drawable.ic_flash_off), icon.color())
         icon.performClick()
         assertEquals(first, store.state.config.photoParamsConfig.aeMode)
     }

@@ -1,6 +1,6 @@
 package com.zensatra.camera.views.quick_settings
 
-import android.graphics.drawable.ColorDrawable
+import org.robolectric.Shadows.shadowOf
 import android.hardware.camera2.CaptureRequest
 import android.util.Range
 import android.util.Size
@@ -35,8 +35,9 @@ import org.robolectric.shadow.api.Shadow
 @Config(shadows = [PersistentSurfaceShadow::class, RecorderParameterShadow::class])
 class VideoQuickSettingsTest {
 
-    private fun ImageView.color() = (drawable as ColorDrawable).color
-    private fun CameraScreen.color(res: Int) = (activity.getDrawable(res) as ColorDrawable).color
+    /** The icon an image view shows, by the resource it came from (the icons are image files). */
+    private fun ImageView.color() = shadowOf(drawable).createdFromResId
+    private fun CameraScreen.color(res: Int) = res
     private fun CameraScreen.icon(id: Int, create: () -> BaseQuickSettingFragment) =
         fragment(id, create).requireView().findViewById<ImageView>(R.id.quickSettingIcon)!!
 
