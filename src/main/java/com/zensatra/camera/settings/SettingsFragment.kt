@@ -1,5 +1,6 @@
 package com.zensatra.camera.settings
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,6 +12,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import com.zensatra.camera.R
 import com.zensatra.camera.app.BaseFragment
+import com.zensatra.camera.launch.PermissionsHelper
 import com.zensatra.camera.photo.hdr.HdrAction
 import com.zensatra.camera.photo.hdr.HdrStore
 import com.zensatra.camera.session.CaptureParamsStore
@@ -40,9 +42,14 @@ class SettingsFragment : BaseFragment() {
     private val storageStore: StorageStore by instance()
     private val hdrStore: HdrStore by instance()
     private val sdCardController: SdCardController by instance()
+    private val permissionsHelper: PermissionsHelper by instance()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == SD_CARD_ACCESS && resultCode == Activity.RESULT_OK) dispatcher.dispatch(SdCardPermissionGrantedAction(data?.data))
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode == LOCATION_ACCESS && permissionsHelper.hasLocationPermission()) dispatcher.dispatch(UpdateGeolocationAction(true))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -66,7 +73,11 @@ class SettingsFragment : BaseFragment() {
             val settings = captureParamsStore.state.commonCaptureSettings.copy(videoStabilization = it)
             dispatcher.dispatch(UpdateCaptureRequestAction(commonCaptureSettings = settings))
         }
-        switchRow(R.id.locationSwitch) { dispatcher.dispatch(UpdateGeolocationAction(it)) }
+        switchRow(R.id.locationSwitch) {
+            dispatcher.dispatch(UpdateGeolocationAction(it))
+            // Without the grant the updates only log: it is asked for first, and the answer comes back in onRequestPermissionsResult.
+            if (it && !permissionsHelper.hasLocationPermission()) requestPermissions(LOCATION_PERMISSIONS, LOCATION_ACCESS)
+        }
         valueRow(R.id.backResolutionValue) { nextCaptureSize("0") }
         valueRow(R.id.frontResolutionValue) { nextCaptureSize("1") }
         valueRow(R.id.storageLocationValue) {
@@ -167,5 +178,7 @@ class SettingsFragment : BaseFragment() {
 
     private companion object {
         const val SD_CARD_ACCESS = 43
+        const val LOCATION_ACCESS = 44
+        val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 }

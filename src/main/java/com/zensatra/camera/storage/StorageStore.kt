@@ -229,6 +229,12 @@ class StorageStore(cameraKodein: KodeinProvider) :
         }
     }
 
+    override fun initialize() {
+        super.initialize()
+        // A choice saved on before a restart starts the location updates again.
+        if (state.saveLocation) locationHelper.startUpdates()
+    }
+
     override fun initialState(): StorageState {
         // With no card URI the stored SD preferences are ignored and everything stays on internal
         // storage.

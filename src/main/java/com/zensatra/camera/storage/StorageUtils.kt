@@ -39,8 +39,8 @@ fun toStoragePath(uri: Uri): String {
 }
 
 fun getFileName(image: BaseImage): String {
-    // stableId is formatted as epoch milliseconds, at one-second precision, in the device locale.
-    val date = dateFormat.format(image.stableId)
+    // timestamp (wall-clock epoch milliseconds, as in the EXIF date) is formatted at one-second precision, in the device locale.
+    val date = dateFormat.format(image.timestamp)
     val isMotion = image[MetadataKeys] ?: false
     val burstInfo = image[ImageStorageKey]
     val photoState = image[PhotoStateKey]

@@ -33,7 +33,7 @@ class PhotoFlashQuickSettingFragment : CyclicQuickSetting<FlashMode>() {
                     && sessionStore.state.config.cameraSessionConfig.photoSessionConfig.livePhotosEnabled
 
     override fun onIconClick() {
-        // The new value is written to flashMode, but the icon reads photoParams.aeMode.
+        // The new value is written to photoParams.aeMode, which the icon reads.
         val newPhotoParams = captureRequestStore.state.config.photoParamsConfig.copy(aeMode = nextValue())
         dispatcher.dispatch(UpdateCaptureRequestAction(photoConfig = newPhotoParams, analyticsEvent = settingKey.asAnalyticAction()))
     }
