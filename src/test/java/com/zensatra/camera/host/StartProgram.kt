@@ -8,7 +8,12 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zensatra.camera.app.CameraActivity
+import com.zensatra.camera.session.SessionStore
+import com.zensatra.camera.storage.LegacyMediaStore
 import org.junit.Test
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +34,7 @@ class StartProgram {
     @Test
     fun start() {
         CameraHost.install()
+        LegacyMediaStore.install()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -40,6 +46,16 @@ class StartProgram {
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             shadowOf(android.os.Looper.getMainLooper()).idle()
+            // The host's part once the window is drawn: the preview gets its surface, and the camera screen its session.
+            if (activity is CameraActivity && handPreviewSurface(activity)) {
+                val sessionStore = activity.kodein.direct.instance<SessionStore>()
+                val end = System.currentTimeMillis() + 60_000
+                while (!sessionStore.state.isSessionOpened && System.currentTimeMillis() < end) {
+                    shadowOf(android.os.Looper.getMainLooper()).idle()
+                    Thread.sleep(10)
+                }
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            }
             record(++screen, activity)
             // The terms screen waits for its accept button; the other screens go on by themselves.
             activity.findViewById<View>(app.resources.getIdentifier("accept", "id", app.packageName))

@@ -9,59 +9,64 @@ import android.location.LocationManager
 import android.media.MediaFormat
 import android.net.Uri
 import android.provider.MediaStore
+import android.util.Size
 import androidx.exifinterface.media.ExifInterface
 import com.zensatra.camera.host.CameraHost
-import com.zensatra.camera.host.CameraRig
+import com.zensatra.camera.host.CameraSessionShadow
 import com.zensatra.camera.photo.hdr.HdrMode
 import com.zensatra.camera.session.CaptureParamsStore
+import com.zensatra.camera.session.SessionConfig
 import com.zensatra.camera.session.UpdateCaptureRequestAction
 import com.zensatra.camera.session.UpdateGeolocationAction
+import com.zensatra.camera.storage.LegacyMediaStore
 import com.zensatra.camera.storage.StorageStore
+import com.zensatra.camera.views.CameraScreen
 import com.zensatra.camera.views.EmptyAction
-import com.zensatra.camera.views.EmptyAppAction
 import com.zensatra.camera.views.EmptySettingsAction
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaCodec
 
-/** Takes photos through the camera screen's own stores and controllers, with the host handing in the frames. */
+/** Takes photos on the running camera screen, the host's device answering the requests the capture sends it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraSessionShadow::class])
 class TakePhotoTest {
 
-    private val rig = CameraRig()
-    private val app: Context get() = rig.app
-
-    @After
-    fun unplugTheDevice() {
-        rig.unplug()
+    /** The running screen on camera [cameraId], its photo size 640x480 and [configure]'s other session settings. */
+    private fun open(cameraId: String = "0", configure: (SessionConfig) -> SessionConfig = { it }) = CameraScreen().apply {
+        LegacyMediaStore.install()
+        openSession(cameraId) { configure(it).updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } }
     }
+
+    /** Still requests the device got for the running session's capture reader. */
+    private fun CameraScreen.stillRequests() = device.requestsTo(holder().captureImageReader!!.surface)
 
     @Test
     fun aShutterTapSavesARotatedJpegWithExifIntoMediaStoreAndTheStorageStore() {
-        rig.open()
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val screen = open()
+        val manager = screen.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.4; longitude = -3.7; time = 1 })
-        rig.dispatcher.dispatch(UpdateGeolocationAction(true))
-        val storageStore = rig.graph.instance<StorageStore>()
-        val photoStore = rig.graph.instance<PhotoStore>()
+        screen.dispatcher.dispatch(UpdateGeolocationAction(true))
+        val storageStore = screen.get<StorageStore>()
+        val photoStore = screen.get<PhotoStore>()
 
-        rig.dispatcher.dispatch(EmptyAppAction())
+        screen.tapShutter()
         assertEquals(PictureType.NORMAL, photoStore.state.pictureType)
-        rig.waitUntil { storageStore.state.mediaSavedData.isNotEmpty() }
+        screen.waitUntil { storageStore.state.mediaSavedData.isNotEmpty() }
 
+        assertEquals(1, screen.stillRequests())
         val saved = storageStore.state.mediaSavedData.last()
         val file = File(saved.path)
         assertTrue(file.name, file.name.matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
-        // The back camera's sensor sits at 90 degrees, so the saved picture is upright: 480x640.
+        // The device's 640x480 frame; the back camera's sensor sits at 90 degrees, so the saved picture is upright: 480x640.
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size, bounds) }
         assertEquals(480 to 640, bounds.outWidth to bounds.outHeight)
@@ -69,32 +74,30 @@ class TakePhotoTest {
         assertNotNull(exif.getAttribute(ExifInterface.TAG_DATETIME))
         assertEquals("200", exif.getAttribute(ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY))
         assertEquals(40.4, exif.latLong!![0], 1e-4)
-        app.contentResolver.query(Uri.parse(saved.uriString), arrayOf(MediaStore.Images.ImageColumns.DATA,
+        screen.activity.contentResolver.query(Uri.parse(saved.uriString), arrayOf(MediaStore.Images.ImageColumns.DATA,
             MediaStore.Images.ImageColumns.LATITUDE), null, null, null)!!.use {
             assertTrue(it.moveToFirst())
             assertEquals(file.path, it.getString(0))
             assertEquals(40.4, it.getDouble(1), 1e-4)
         }
         assertTrue(saved.uriString.startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
-        rig.waitUntil { !photoStore.state.capturing }
+        screen.waitUntil { !photoStore.state.capturing }
     }
 
     // ---- HDR and DRO: the quick setting's action, then a shutter tap ----
 
-    private fun chooseHdrMode(mode: HdrMode) {
-        val params = rig.graph.instance<CaptureParamsStore>()
-        rig.dispatcher.dispatch(UpdateCaptureRequestAction(true,
+    private fun CameraScreen.chooseHdrMode(mode: HdrMode) {
+        val params = get<CaptureParamsStore>()
+        dispatcher.dispatch(UpdateCaptureRequestAction(true,
             photoConfig = params.state.config.photoParamsConfig.copy(hdrMode = mode)))
     }
 
-    private fun gray(level: Int) = (0xff shl 24) or (level shl 16) or (level shl 8) or level
-
     /** Takes one shot and returns the saved file, once processing is over. */
-    private fun shootAndSave(): File {
-        val storageStore = rig.graph.instance<StorageStore>()
-        val photoStore = rig.graph.instance<PhotoStore>()
-        rig.dispatcher.dispatch(EmptyAppAction())
-        rig.waitUntil { storageStore.state.mediaSavedData.isNotEmpty() && !photoStore.state.processing }
+    private fun CameraScreen.shootAndSave(): File {
+        val storageStore = get<StorageStore>()
+        val photoStore = get<PhotoStore>()
+        tapShutter()
+        waitUntil { storageStore.state.mediaSavedData.isNotEmpty() && !photoStore.state.processing }
         return File(storageStore.state.mediaSavedData.last().path)
     }
 
@@ -102,15 +105,15 @@ class TakePhotoTest {
 
     @Test
     fun withHdrOnTheShutterCapturesTheBracketAndSavesItsMerge() {
-        rig.open()
-        chooseHdrMode(HdrMode.HDR)
+        val screen = open()
+        screen.chooseHdrMode(HdrMode.HDR)
         // The bracket comes darkest first (-2, 0, +2 EV): a scene of middle gray at each exposure.
         val levels = listOf(0x40, 0x80, 0xc0)
-        rig.frameColor = { gray(levels[(it - 1) % 3]) }
+        screen.device.shade = { levels[(it - 1) % 3] }
 
-        val file = shootAndSave()
+        val file = screen.shootAndSave()
 
-        assertEquals(3, rig.stillRequests)
+        assertEquals(3, screen.stillRequests())
         assertTrue(file.name, file.name.matches(Regex("IMG_HDR_\\d{8}_\\d{6}\\.jpg")))
         // Each frame scaled to the middle exposure gives the same radiance, so the merge is the middle gray.
         assertEquals(0x80.toDouble(), centreGray(file).toDouble(), 6.0)
@@ -118,13 +121,13 @@ class TakePhotoTest {
 
     @Test
     fun withDroOnTheShutterLiftsTheShadowsOfOneFrame() {
-        rig.open()
-        chooseHdrMode(HdrMode.DRO)
-        rig.frameColor = { gray(0x30) }
+        val screen = open()
+        screen.chooseHdrMode(HdrMode.DRO)
+        screen.device.shade = { 0x30 }
 
-        val file = shootAndSave()
+        val file = screen.shootAndSave()
 
-        assertEquals(1, rig.stillRequests)
+        assertEquals(1, screen.stillRequests())
         assertTrue(file.name, file.name.matches(Regex("IMG_DRO_\\d{8}_\\d{6}\\.jpg")))
         // The default tuning (alpha 0.5) lifts a 0.19 local mean by (0.5 / 0.19)^0.5, about 1.6x.
         assertEquals(0x4e.toDouble(), centreGray(file).toDouble(), 6.0)
@@ -134,19 +137,19 @@ class TakePhotoTest {
 
     @Test
     fun aLongPressSavesAFrameAtEachIntervalUntilRelease() {
-        rig.open()
-        val storageStore = rig.graph.instance<StorageStore>()
-        val photoStore = rig.graph.instance<PhotoStore>()
-        rig.dispatcher.dispatch(EmptyAction())
+        val screen = open()
+        val storageStore = screen.get<StorageStore>()
+        val photoStore = screen.get<PhotoStore>()
+        screen.dispatcher.dispatch(EmptyAction())
         assertTrue(photoStore.state.capturing)
-        rig.waitUntil { rig.stillRequests >= 3 && storageStore.state.mediaSavedData.size == rig.stillRequests }
+        screen.waitUntil { screen.stillRequests() >= 3 && storageStore.state.mediaSavedData.size == screen.stillRequests() }
 
-        rig.dispatcher.dispatch(EmptySettingsAction())
-        val requested = rig.stillRequests
+        screen.dispatcher.dispatch(EmptySettingsAction())
+        val requested = screen.stillRequests()
         val end = System.currentTimeMillis() + 600
-        rig.waitUntil { System.currentTimeMillis() > end }
+        screen.waitUntil { System.currentTimeMillis() > end }
 
-        assertEquals(requested, rig.stillRequests)
+        assertEquals(requested, screen.stillRequests())
         assertEquals(false, photoStore.state.capturing)
         val names = storageStore.state.mediaSavedData.map { File(it.path).name }
         assertEquals(requested, names.size)
@@ -158,16 +161,16 @@ class TakePhotoTest {
 
     @Test
     fun aFrameStillOnItsWayAtTheReleaseIsSavedToo() {
-        rig.open()
-        val storageStore = rig.graph.instance<StorageStore>()
-        rig.dispatcher.dispatch(EmptyAction())
-        rig.waitUntil { rig.stillRequests == 2 } // the second frame is requested; the device has not answered yet
+        val screen = open()
+        val storageStore = screen.get<StorageStore>()
+        screen.dispatcher.dispatch(EmptyAction())
+        screen.waitUntil { screen.stillRequests() == 2 } // the second frame is requested; the device has not answered yet
 
-        rig.dispatcher.dispatch(EmptySettingsAction())
+        screen.dispatcher.dispatch(EmptySettingsAction())
         val end = System.currentTimeMillis() + 800
-        rig.waitUntil { System.currentTimeMillis() > end }
+        screen.waitUntil { System.currentTimeMillis() > end }
 
-        assertEquals(2, rig.stillRequests)
+        assertEquals(2, screen.stillRequests())
         assertEquals(2, storageStore.state.mediaSavedData.size)
     }
 
@@ -176,18 +179,12 @@ class TakePhotoTest {
     @Test
     fun withDngOnAShotSavesADngBesideTheJpeg() {
         CameraHost.install(backRaw = true)
-        rig.open().reconfigure { it.copy(dngEnabled = true) }
-        val storageStore = rig.graph.instance<StorageStore>()
-        // The still request reaches both readers: a JPEG frame and a RAW frame of the same exposure.
-        rig.onStillRequest = { n ->
-            if (n % 2 == 1) {
-                rig.deliverJpegFrame(rig.frameSize.width, rig.frameSize.height, n * 1_000_000L)
-                rig.deliverRawFrame(rig.frameSize.width, rig.frameSize.height, n * 1_000_000L)
-            }
-        }
+        val screen = open { it.copy(dngEnabled = true) }
+        val storageStore = screen.get<StorageStore>()
 
-        rig.dispatcher.dispatch(EmptyAppAction())
-        rig.waitUntil { storageStore.state.mediaSavedData.size == 2 }
+        screen.tapShutter()
+        // The still request reaches both readers: a JPEG frame and a RAW frame of the same exposure.
+        screen.waitUntil { storageStore.state.mediaSavedData.size == 2 }
 
         val (jpg, dng) = storageStore.state.mediaSavedData.map { File(it.path) }
         assertTrue(jpg.name, jpg.name.matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
@@ -195,7 +192,7 @@ class TakePhotoTest {
         assertTrue(dng.exists())
         // Its bytes come from the platform's native DngCreator, which the host lacks: the file is there, empty.
         val uri = Uri.parse(storageStore.state.mediaSavedData[1].uriString)
-        app.contentResolver.query(uri, arrayOf(MediaStore.Images.ImageColumns.MIME_TYPE),
+        screen.activity.contentResolver.query(uri, arrayOf(MediaStore.Images.ImageColumns.MIME_TYPE),
             "_id = ?", arrayOf(ContentUris.parseId(uri).toString()), null)!!.use {
             assertTrue(it.moveToFirst())
             assertEquals("image/x-adobe-dng", it.getString(0))
@@ -207,22 +204,19 @@ class TakePhotoTest {
     @Test
     fun withMicrovideosOnTheJpegCarriesTheVideoAndItsXmp() {
         CameraHost.install(frontLevel = CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
-        // The device's video encoder: it hands each NV12 frame over as its sample.
-        val frameBytes = 64 * 48 * 3 / 2
+        val screen = open("1") { it.updateCameraSessionConfig { copy(photoSessionConfig = photoSessionConfig.withLivePhotosEnabled(true)) } }
+        // The device's video encoder: it hands each NV12 frame of the low-resolution reader over as its sample.
+        val lq = screen.holder().lqImageReader!!
+        val frameBytes = lq.width * lq.height * 3 / 2
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC,
             ShadowMediaCodec.CodecConfig(frameBytes, frameBytes) { input, output -> output.put(input) })
-        rig.open("1").reconfigure { config ->
-            config.updateCameraSessionConfig { copy(photoSessionConfig = photoSessionConfig.withLivePhotosEnabled(true)) }
-        }
-        val storageStore = rig.graph.instance<StorageStore>()
-        var time = 0L
-        rig.everyTurn = { rig.deliverYuvFrame(rig.holder.yuvResults!!, 64, 48, ++time * 1000, (time % 200 + 20).toInt()) }
-        rig.onStillRequest = { n -> if (n == 1) rig.deliverYuvFrame(rig.holder.captureResults!!, 640, 480, ++time * 1000, 0x80) }
+        val storageStore = screen.get<StorageStore>()
+        screen.device.shade = { it % 200 + 20 } // each preview frame its own shade
         var turns = 0
-        rig.waitUntil { ++turns > 40 } // a second of preview before the shot
+        screen.waitUntil { ++turns > 40 } // a second of preview before the shot
 
-        rig.dispatcher.dispatch(EmptyAppAction())
-        rig.waitUntil { storageStore.state.mediaSavedData.isNotEmpty() }
+        screen.tapShutter()
+        screen.waitUntil { storageStore.state.mediaSavedData.isNotEmpty() }
 
         val file = File(storageStore.state.mediaSavedData.last().path)
         assertTrue(file.name, file.name.matches(Regex("MVIMG_\\d{8}_\\d{6}\\.jpg")))

@@ -1,12 +1,11 @@
 package com.zensatra.camera.scenes
 
-import android.content.Context
+import android.hardware.camera2.CameraMetadata
 import android.os.Looper
 import com.google.firebase.ml.vision.label.FirebaseVisionImageLabel
 import com.google.firebase.ml.vision.label.FirebaseVisionImageLabeler
-import com.zensatra.camera.analytics.FluxTestGraph
-import com.zensatra.camera.session.SessionStore
-import com.zensatra.camera.session.capture.CameraSessionController
+import com.zensatra.camera.host.CameraHost
+import com.zensatra.camera.host.CameraSessionShadow
 import com.zensatra.camera.host.bytes
 import com.zensatra.camera.host.nv21Frame
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
@@ -14,19 +13,18 @@ import com.zensatra.ultracore.memory.MemoryPool
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import mini.MiniGen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.generic.bind
-import org.kodein.di.generic.singleton
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.zensatra.camera.views.CameraScreen
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraSessionShadow::class])
 class SceneDetectionTest {
     private val pool = MemoryPool(intArrayOf(1 shl 16))
 
@@ -56,19 +54,16 @@ class SceneDetectionTest {
     }
 
     @Test
-    fun sceneChangedActionUpdatesTheStore() {
-        val context: Context = RuntimeEnvironment.getApplication()
-        val graph = FluxTestGraph(context) { g ->
-            bind<SessionStore>() with singleton { SessionStore(g) }
-            bind<CameraSessionController>() with singleton { CameraSessionController(g) }
-            bind<SceneDetectionController>() with singleton { SceneDetectionController(g) }
+    fun aSceneInTheLowResolutionFramesBecomesTheScreensScene() {
+        CameraHost.install(frontLevel = CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+        val screen = CameraScreen().apply {
+            openSession("1") { it.updateCameraSessionConfig { copy(photoSessionConfig = photoSessionConfig.withLivePhotosEnabled(true)) } }
         }
-        val store = SceneDetectionStore(graph)
-        MiniGen.subscribe(graph.dispatcher, store)
-
-        graph.dispatcher.dispatch(SceneChangedAction(SceneMode.LANDSCAPE))
-        assertEquals(SceneMode.LANDSCAPE, store.state.lastScene)
-        graph.dispatcher.dispatch(SceneChangedAction(null))
-        assertNull(store.state.lastScene)
+        // The device's frames in the low-resolution reader: NV21, all of gray 0x80.
+        val lq = screen.holder().lqImageReader!!
+        FirebaseVisionImageLabeler.setLabels(ByteArray(lq.width * lq.height * 3 / 2) { 0x80.toByte() },
+            listOf(FirebaseVisionImageLabel("food", 0.8f)))
+        val store = screen.get<SceneDetectionStore>()
+        screen.waitUntil { store.state.lastScene == SceneMode.FOOD }
     }
 }

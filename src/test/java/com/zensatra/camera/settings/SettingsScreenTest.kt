@@ -9,13 +9,13 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import app.processing.algorithm.DroAlgorithm
 import com.zensatra.camera.R
-import com.zensatra.camera.host.CameraRig
+import com.zensatra.camera.host.CameraSessionShadow
+import com.zensatra.camera.storage.LegacyMediaStore
 import com.zensatra.camera.photo.PhotoStore
 import com.zensatra.camera.photo.hdr.HdrAction
 import com.zensatra.camera.photo.hdr.HdrMode
 import com.zensatra.camera.photo.hdr.HdrStore
 import com.zensatra.camera.session.UpdateCaptureRequestAction
-import com.zensatra.camera.views.EmptyAppAction
 import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.capture.CameraSessionController
@@ -28,12 +28,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraSessionShadow::class])
 class SettingsScreenTest {
 
     private fun host() = CameraScreen()
@@ -161,31 +162,29 @@ class SettingsScreenTest {
 
         // After a restart the HDR merge uses it: a dark scene (the -2, 0, +2 EV bracket of one gray) is not lifted,
         // while the same shot with the default (gain-gamma) is.
-        val rig = CameraRig().open()
-        try {
-            val hdr = rig.graph.instance<HdrStore>()
-            assertEquals(DroAlgorithm.DROALGORITHM_NONE, hdr.state.droTonemappingAlgorithm)
-            val params = rig.graph.instance<CaptureParamsStore>()
-            rig.dispatcher.dispatch(UpdateCaptureRequestAction(true,
-                photoConfig = params.state.config.photoParamsConfig.copy(hdrMode = HdrMode.HDR)))
-            val levels = listOf(0x18, 0x30, 0x60)
-            rig.frameColor = { levels[(it - 1) % 3].let { l -> (0xff shl 24) or (l shl 16) or (l shl 8) or l } }
-            val storage = rig.graph.instance<StorageStore>()
-            val photos = rig.graph.instance<PhotoStore>()
-            fun shootCentre(): Int {
-                val count = storage.state.mediaSavedData.size
-                rig.dispatcher.dispatch(EmptyAppAction())
-                rig.waitUntil { storage.state.mediaSavedData.size > count && !photos.state.processing && !photos.state.capturing }
-                val bitmap = BitmapFactory.decodeFile(storage.state.mediaSavedData.last().path)
-                return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) and 0xff
-            }
-            val plain = shootCentre()
-            rig.dispatcher.dispatch(HdrAction(droAlgorithm = DroAlgorithm.DROALGORITHM_GAINGAMMA))
-            val lifted = shootCentre()
-            assertEquals(6, rig.stillRequests)
-            assertTrue("$plain -> $lifted", lifted > plain + 16)
-        } finally {
-            rig.unplug()
+        val restarted = CameraScreen().apply {
+            LegacyMediaStore.install()
+            openSession { it.updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } }
         }
+        assertEquals(DroAlgorithm.DROALGORITHM_NONE, restarted.get<HdrStore>().state.droTonemappingAlgorithm)
+        val params = restarted.get<CaptureParamsStore>()
+        restarted.dispatcher.dispatch(UpdateCaptureRequestAction(true,
+            photoConfig = params.state.config.photoParamsConfig.copy(hdrMode = HdrMode.HDR)))
+        val levels = listOf(0x18, 0x30, 0x60)
+        restarted.device.shade = { levels[(it - 1) % 3] }
+        val storage = restarted.get<StorageStore>()
+        val photos = restarted.get<PhotoStore>()
+        fun shootCentre(): Int {
+            val count = storage.state.mediaSavedData.size
+            restarted.tapShutter()
+            restarted.waitUntil { storage.state.mediaSavedData.size > count && !photos.state.processing && !photos.state.capturing }
+            val bitmap = BitmapFactory.decodeFile(storage.state.mediaSavedData.last().path)
+            return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) and 0xff
+        }
+        val plain = shootCentre()
+        restarted.dispatcher.dispatch(HdrAction(droAlgorithm = DroAlgorithm.DROALGORITHM_GAINGAMMA))
+        val lifted = shootCentre()
+        assertEquals(6, restarted.device.requestsTo(restarted.holder().captureImageReader!!.surface))
+        assertTrue("$plain -> $lifted", lifted > plain + 16)
     }
 }

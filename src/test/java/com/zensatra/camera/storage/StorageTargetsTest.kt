@@ -18,14 +18,14 @@ import android.os.storage.StorageManager
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.provider.MediaStore
+import android.util.Size
 import android.system.Os
 import android.view.View
 import android.widget.TextView
 import com.zensatra.camera.R
-import com.zensatra.camera.host.CameraRig
+import com.zensatra.camera.host.CameraSessionShadow
 import com.zensatra.camera.settings.SettingsFragment
 import com.zensatra.camera.views.CameraScreen
-import com.zensatra.camera.launch.LaunchIntentParser
 import com.zensatra.camera.session.OpenCameraAction
 import com.zensatra.camera.session.SessionAction
 import com.zensatra.camera.views.EmptyAppAction
@@ -44,9 +44,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -55,25 +55,30 @@ import org.robolectric.shadows.StorageVolumeBuilder
 
 /** Where a shutter tap's photo goes: internal storage, the SD card, another app's output Uri, or nowhere when full. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FileDescriptorDupShadow::class])
+@Config(shadows = [FileDescriptorDupShadow::class, CameraSessionShadow::class])
 class StorageTargetsTest {
 
-    private val rig = CameraRig()
-    private val app: Context get() = rig.app
-    private val storage get() = rig.graph.instance<StorageStore>()
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private lateinit var screen: CameraScreen
+    private val storage get() = screen.get<StorageStore>()
     /** Paths replaced by a full device for one test. */
     private val fullPaths = mutableListOf<File>()
 
+    /** The running camera screen (started with [intent]) on the back camera, its photos 640x480. */
+    private fun open(intent: Intent? = null) {
+        LegacyMediaStore.install()
+        screen = CameraScreen(intent).apply { openSession { it.updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } } }
+    }
+
     @After
-    fun unplugTheDevice() {
-        rig.unplug()
+    fun clear() {
         fullPaths.forEach { it.delete() }
     }
 
     private fun shoot(): StorageState {
         val before = storage.state.mediaSavedData.size
-        rig.dispatcher.dispatch(EmptyAppAction())
-        rig.waitUntil { storage.state.mediaSavedData.size > before || storage.state.internalStorageFull }
+        screen.tapShutter()
+        screen.waitUntil { storage.state.mediaSavedData.size > before || storage.state.internalStorageFull }
         return storage.state
     }
 
@@ -81,15 +86,15 @@ class StorageTargetsTest {
 
     @Test
     fun aPhotoGoesToTheInternalCameraFolderAndReloadsWhenTheCameraOpensAgain() {
-        rig.open()
+        open()
         val saved = shoot().mediaSavedData.single()
         assertEquals(StorageController.photoDir.path, File(saved.path).parent)
         assertTrue(File(saved.path).length() > 0)
 
         // onPause closes the camera, onResume opens it: the store reloads the newest items from MediaStore.
-        rig.dispatcher.dispatch(SessionAction())
-        rig.dispatcher.dispatch(OpenCameraAction("0"))
-        rig.waitUntil { storage.state.mediaSavedData.size == 2 }
+        screen.dispatcher.dispatch(SessionAction())
+        screen.dispatcher.dispatch(OpenCameraAction("0"))
+        screen.waitUntil { storage.state.mediaSavedData.size == 2 }
         val reloaded = storage.state.mediaSavedData.last()
         assertEquals(saved.path, reloaded.path)
         assertEquals(saved.uriString, reloaded.uriString)
@@ -97,13 +102,16 @@ class StorageTargetsTest {
 
     @Test
     fun aFullInternalStorageLeavesNoItemAndRaisesTheInternalStorageFlag() {
-        // The first frame the device hands in has timestamp 1,000,000, which names the file; it lands on a full device.
-        val name = "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(1_000_000L) + ".jpg"
-        val target = File(StorageController.photoDir, name).also { fullPaths += it }
+        open()
+        // A photo is named after the second it is taken: the names of the next ten seconds land on a full device.
+        val start = System.currentTimeMillis()
         StorageController.photoDir.mkdirs()
-        target.delete()
-        Files.createSymbolicLink(target.toPath(), File("/dev/full").toPath())
-        rig.open()
+        (0..10).forEach { second ->
+            val name = "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(start + second * 1000L) + ".jpg"
+            val target = File(StorageController.photoDir, name).also { fullPaths += it }
+            target.delete()
+            Files.createSymbolicLink(target.toPath(), File("/dev/full").toPath())
+        }
 
         val state = shoot()
         assertTrue(state.internalStorageFull)
@@ -134,11 +142,11 @@ class StorageTargetsTest {
     @Test
     fun withTheSdCardGrantedAndChosenThePhotoIsWrittenIntoItsCameraFolder() {
         val card = insertSdCard()
-        rig.open()
+        open()
 
         // The user grants the card's DCIM folder, then picks the SD card for photos.
-        rig.dispatcher.dispatch(cardGrant)
-        rig.dispatcher.dispatch(UpdatePhotoStorageConfigAction(true))
+        screen.dispatcher.dispatch(cardGrant)
+        screen.dispatcher.dispatch(UpdatePhotoStorageConfigAction(true))
         val saved = shoot().mediaSavedData.single()
 
         val file = File(card, "DCIM/Camera/" + File(saved.path).name)
@@ -172,7 +180,7 @@ class StorageTargetsTest {
         assertEquals("SD card", value.text.toString())
 
         // After a restart the store reads the choice back, and the next photo goes to the card.
-        rig.open()
+        open()
         assertTrue(storage.state.externalStorageOptions.isUseExternalStorageOnPhoto)
         val saved = shoot().mediaSavedData.single()
         assertTrue(File(card, "DCIM/Camera/" + File(saved.path).name).length() > 0)
@@ -183,9 +191,9 @@ class StorageTargetsTest {
     @Test
     fun aCaptureIntentWithAnOutputUriGetsThePhotoBack() {
         val output = Uri.parse("content://com.example.caller/out.jpg")
-        rig.open(launchIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output))
         val received = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(output, received)
+        open(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output))
 
         val state = shoot()
         val request = state.thirdPartyRequest!!
@@ -193,11 +201,10 @@ class StorageTargetsTest {
         assertEquals(request.file.path, saved.path)
         assertEquals(request.file, request.overrideFileUri)
 
-        // What CameraActivity does with the newest saved item while the request is pending.
-        val caller = rig.graph.instance<Activity>(tag = "ActivityTag")
-        assertTrue(LaunchIntentParser.deliverResult(caller, request, saved))
-        assertEquals(Activity.RESULT_OK, shadowOf(caller).resultCode)
-        assertEquals(output, shadowOf(caller).resultIntent.data)
+        // The camera screen hands the newest saved item back to the caller and finishes.
+        screen.waitUntil { screen.activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.activity).resultCode)
+        assertEquals(output, shadowOf(screen.activity).resultIntent.data)
         assertArrayEquals(request.file.readBytes(), received.toByteArray())
         assertNotNull(BitmapFactory.decodeByteArray(received.toByteArray(), 0, received.size()))
     }

@@ -5,32 +5,33 @@ import android.media.MediaRecorder
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.widget.CompoundButton
+import android.hardware.camera2.CaptureRequest
 import app.libraries.ResourceIds
+import com.zensatra.camera.R
 import com.zensatra.camera.app.CameraHandlers
-import com.zensatra.camera.host.CameraRig
+import com.zensatra.camera.host.CameraSessionShadow
+import com.zensatra.camera.session.capture.CaptureRequestController
+import com.zensatra.camera.settings.SettingsFragment
+import com.zensatra.camera.storage.LegacyMediaStore
+import com.zensatra.camera.views.CameraScreen
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.UpdateSessionConfigAction
-import com.zensatra.camera.session.capture.CameraSessionController
 import com.zensatra.camera.storage.StorageController
 import com.zensatra.camera.storage.StorageData
 import com.zensatra.camera.storage.StorageStore
 import com.zensatra.camera.video.mux.AudioRecorder
-import com.zensatra.camera.views.EmptyAppAction
 import com.zensatra.camera.views.PauseVideoFragment
 import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
+import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,41 +41,33 @@ import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 
-/** Records videos through the camera screen's own graph (CameraRig), the device writing each clip's file. */
+/** Records videos on the running camera screen, the device writing each clip's file. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PersistentSurfaceShadow::class, RecorderParameterShadow::class])
+@Config(shadows = [PersistentSurfaceShadow::class, RecorderParameterShadow::class, CameraSessionShadow::class])
 class VideoRecordingTest {
-    private val rig = CameraRig()
-    private val actions = mutableListOf<Any>()
+    private lateinit var screen: CameraScreen
 
-    /** Opens the back camera and switches to [mode] as the app does (a new session config); returns the video store. */
+    /** Opens the back camera in [mode]; returns the video store. */
     private fun open(mode: CameraMode): VideoStore {
-        rig.open()
-        rig.dispatcher.addInterceptor { action, chain -> actions += action; chain.proceed(action) }
-        val sessionStore = rig.graph.instance<SessionStore>()
-        rig.dispatcher.dispatch(UpdateSessionConfigAction(sessionStore.state.config.copy(mode = mode)))
-        rig.waitUntil { sessionStore.state.openSessionTask.isSuccess &&
-            rig.graph.instance<CameraSessionController>().state.sessionHolder?.config?.mode == mode }
-        return rig.graph.instance()
+        LegacyMediaStore.install()
+        screen = CameraScreen().apply { openSession { it.copy(mode = mode) } }
+        return screen.get()
     }
 
-    @After
-    fun unplug() = rig.unplug()
-
-    private fun recorder(mode: CameraMode) = rig.graph.instance<BaseVideoRecorder<MediaRecorderControllerState>>(tag = mode)
+    private fun recorder(mode: CameraMode) = screen.activity.kodein.direct.instance<BaseVideoRecorder<MediaRecorderControllerState>>(tag = mode)
     private fun media(mode: CameraMode) = Shadow.extract<RecorderParameterShadow>(recorder(mode).recorderHolder!!.mediaRecorder)
 
     /** A shutter tap; the recorder starts on the content handler after its delay. */
     private fun shutter() {
-        rig.dispatcher.dispatch(EmptyAppAction())
+        screen.tapShutter()
         shadowOf(CameraHandlers.contentHandler.looper).idleFor(Duration.ofMillis(500))
     }
 
     /** Stops the recording and waits for StorageStore's last item. */
     private fun stopAndSave(): StorageData {
-        val storage = rig.graph.instance<StorageStore>()
-        rig.dispatcher.dispatch(StopRecordingAction)
-        rig.waitUntil { storage.state.mediaSavedData.isNotEmpty() }
+        val storage = screen.get<StorageStore>()
+        screen.dispatcher.dispatch(StopRecordingAction)
+        screen.waitUntil { storage.state.mediaSavedData.isNotEmpty() }
         return storage.state.mediaSavedData.last()
     }
 
@@ -102,7 +95,7 @@ class VideoRecordingTest {
         assertFalse(recorded.exists())
         assertEquals(listOf<Byte>(1, 2, 3), file.readBytes().toList())
         assertTrue(saved.uriString.startsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString()))
-        rig.app.contentResolver.query(Uri.parse(saved.uriString), arrayOf(MediaStore.Video.VideoColumns.DATA), null, null, null)!!.use {
+        screen.activity.contentResolver.query(Uri.parse(saved.uriString), arrayOf(MediaStore.Video.VideoColumns.DATA), null, null, null)!!.use {
             assertTrue(it.moveToFirst())
             assertEquals(file.path, it.getString(0))
         }
@@ -113,11 +106,11 @@ class VideoRecordingTest {
     @Test
     fun aNewVideoResolutionRecordsAt30WithTheBitRateOfThatSize() {
         open(CameraMode.VIDEO)
-        val sessionStore = rig.graph.instance<SessionStore>()
-        rig.dispatcher.dispatch(UpdateSessionConfigAction(sessionStore.state.config.updateCameraSessionConfig {
+        val sessionStore = screen.get<SessionStore>()
+        screen.dispatcher.dispatch(UpdateSessionConfigAction(sessionStore.state.config.updateCameraSessionConfig {
             copy(videoSessionConfig = videoSessionConfig.updateMode(CameraMode.VIDEO) { it.copy(resolution = android.util.Size(640, 480)) })
         }))
-        rig.waitUntil { media(CameraMode.VIDEO).videoWidth == 640 }
+        screen.waitUntil { media(CameraMode.VIDEO).videoWidth == 640 }
         assertEquals(30, media(CameraMode.VIDEO).videoFrameRate)
         assertEquals(VideoHelper.estimateBitrate(android.util.Size(640, 480), 30), media(CameraMode.VIDEO).videoEncodingBitRate)
     }
@@ -128,7 +121,7 @@ class VideoRecordingTest {
         val button = pauseButton()
         assertEquals(View.GONE, button.visibility)
         shutter()
-        rig.waitUntil { button.visibility == View.VISIBLE }
+        screen.waitUntil { button.visibility == View.VISIBLE }
         button.performClick()
         assertEquals(VideoState.VideoStatus.PAUSED, store.state.status)
         assertTrue(recorder(CameraMode.VIDEO).state.videoPausingStartingTime > 0)
@@ -137,19 +130,9 @@ class VideoRecordingTest {
         assertEquals(0L, recorder(CameraMode.VIDEO).state.videoPausingStartingTime)
     }
 
-    /** A screen over the rig's graph, as CameraActivity is for the control fragments. */
-    class Screen : FragmentActivity(), KodeinAware {
-        override lateinit var kodein: Kodein
-    }
-
     /** The camera screen's pause button, PauseVideoFragment's view. */
-    private fun pauseButton(): View {
-        val screen = Robolectric.buildActivity(Screen::class.java).setup().get().apply { kodein = rig.graph.lazy }
-        val fragment = PauseVideoFragment()
-        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return fragment.requireView().findViewById(ResourceIds.pause_video_button)!!
-    }
+    private fun pauseButton(): View = screen.fragment(R.id.pause_video_fragment) { PauseVideoFragment() }
+        .requireView().findViewById(ResourceIds.pause_video_button)!!
 
     @Test
     fun timeLapseRecordsOneFramePerSecondWithoutSound() {
@@ -164,9 +147,9 @@ class VideoRecordingTest {
     fun slowMotionCapturesAt120AndPlaysAt30() {
         // The host camera lists no high-speed sizes for a constrained session, so the recorder is
         // picked from the session's config as SessionCreator does.
-        rig.open()
-        val config = rig.graph.instance<SessionStore>().state.config.copy(mode = CameraMode.SLOW_MOTION)
-        rig.graph.instance<RecordingController>().selectRecorder(config)
+        open(CameraMode.PHOTO)
+        val config = screen.get<SessionStore>().state.config.copy(mode = CameraMode.SLOW_MOTION)
+        screen.get<RecordingController>().selectRecorder(config)
         val media = media(CameraMode.SLOW_MOTION)
         assertEquals(30, media.videoFrameRate)
         assertEquals("120.0", media.parameters["time-lapse-fps"])
@@ -194,7 +177,7 @@ class VideoRecordingTest {
         val saved = stopAndSave()
         assertEquals(listOf<Byte>(10, 11, 12, 20, 21), File(saved.path).readBytes().toList())
         assertFalse(video.exists() || audio.exists())
-        assertTrue(actions.contains(FastMotionProcessStart) && actions.contains(FastMotionProcessed))
+        assertTrue(screen.actions.contains(FastMotionProcessStart) && screen.actions.contains(FastMotionProcessed))
         assertFalse(store.state.processing)
     }
 
@@ -204,9 +187,18 @@ class VideoRecordingTest {
         val media = media(CameraMode.VIDEO).apply { refuseStart = true }
         val partial = File(media.outputPath).apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1)) }
         shutter()
-        rig.waitUntil { actions.any { it is VideoRecordingErrorAction } }
+        screen.waitUntil { screen.actions.any { it is VideoRecordingErrorAction } }
         assertFalse(partial.exists())
         assertEquals(VideoState.VideoStatus.ERROR, store.state.status)
         assertTrue(store.state.status.isInactive)
+    }
+
+    @Test
+    fun withTheStabilizationRowOnTheVideoRequestAsksForStabilization() {
+        open(CameraMode.VIDEO)
+        screen.fragment(R.id.settings_container) { SettingsFragment() }.requireView()
+            .findViewById<CompoundButton>(R.id.videoStabilizationSwitch)!!.performClick()
+        val request = screen.get<CaptureRequestController>().lastRequest!!
+        assertEquals(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_ON, request[CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE])
     }
 }

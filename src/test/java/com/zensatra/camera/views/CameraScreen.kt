@@ -1,8 +1,10 @@
 package com.zensatra.camera.views
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
-import android.util.Size
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +18,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.zensatra.camera.R
 import com.zensatra.camera.app.CameraActivity
+import com.zensatra.camera.host.CameraDevice
 import com.zensatra.camera.host.CameraHost
+import com.zensatra.camera.host.handPreviewSurface
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.OpenCameraAction
+import com.zensatra.camera.session.SessionConfig
+import com.zensatra.camera.session.capture.CameraHelper
+import com.zensatra.camera.session.capture.CameraSessionController
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.UpdateSessionConfigAction
 import mini.Dispatcher
@@ -30,19 +37,23 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The running camera screen (CameraActivity over the host's cameras) with its graph, where each
- * control fragment is found in (or put into) its container; [actions] records every dispatched action.
+ * control fragment is found in (or put into) its container; [actions] records every dispatched action. [intent]: the
+ * intent the screen is started with (e.g. another app's capture request).
+ * In a test class with `@Config(shadows = [CameraSessionShadow::class])` the [device] answers the session's requests
+ * on each turn of [waitUntil].
  */
-class CameraScreen {
+class CameraScreen(intent: Intent? = null) {
     val activity: CameraActivity
     val dispatcher: Dispatcher
     val actions = mutableListOf<Any>()
+    val device = CameraDevice()
 
     init {
         CameraHost.install()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
-        activity = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
         dispatcher = get()
         addActivityViews()
         dispatcher.addInterceptor { action, chain -> actions += action; chain.proceed(action) }
@@ -56,20 +67,35 @@ class CameraScreen {
         val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out" }
+            get<CameraSessionController>().state.sessionHolder?.let { device.answer(it) }
             idle()
             Thread.sleep(10)
         }
     }
 
-    /** Opens camera [cameraId] as the preview does once its texture is there. */
-    fun openSession(cameraId: String = "0") {
+    /**
+     * Opens camera [cameraId] as the switch-camera button does, with [configure]'s change of its session config (a
+     * mode, a photo size), and its session as the preview does once the host has handed it its surface.
+     */
+    fun openSession(cameraId: String = "0", configure: (SessionConfig) -> SessionConfig = { it }) {
         val sessionStore = get<SessionStore>()
-        dispatcher.dispatch(UpdateSessionConfigAction(sessionStore.state.config.copy(
-            cameraId = cameraId, previewTextureSize = Size(1080, 1440), previewMaxImages = 35)))
-        dispatcher.dispatch(OpenCameraAction(cameraId))
+        waitUntil { !sessionStore.state.openCameraTask.isLoading }
+        if (get<CameraHelper>().state.cameraDevice?.id != cameraId) dispatcher.dispatch(OpenCameraAction(cameraId))
+        dispatcher.dispatch(UpdateSessionConfigAction(configure(sessionStore.state.config)))
+        check(handPreviewSurface(activity))
         waitUntil { sessionStore.state.openSessionTask.isSuccess && sessionStore.state.isSessionOpened }
         actions.clear()
     }
+
+    /** A tap on the shutter button. */
+    fun tapShutter() {
+        val button = fragment(R.id.shutter_button_fragment) { ShutterButtonFragment() }.requireView().findViewById<ShutterButton>(R.id.shutter_button)!!
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { button.dispatchTouchEvent(MotionEvent.obtain(now, now, it, 10f, 10f, 0)) }
+    }
+
+    /** The running session's readers and their matchers. */
+    fun holder() = get<CameraSessionController>().state.sessionHolder!!
 
     /** Switches the open session to [mode] as the mode selector does (a new session config), and waits for its session. */
     fun switchMode(mode: CameraMode) {

@@ -18,8 +18,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.zensatra.camera.photo.PhotoStore
 import com.zensatra.camera.views.quick_settings.TimerQuickSettingFragment
-import app.logging.core.Logger
 import com.zensatra.camera.host.CameraHost
+import com.zensatra.camera.host.CameraSessionShadow
+import org.robolectric.annotation.Config
 import com.zensatra.camera.manual_controls.CompensationWheelFragment
 import com.zensatra.camera.manual_controls.ExposureTimeWheelFragment
 import com.zensatra.camera.manual_controls.FocusWheelFragment
@@ -36,8 +37,6 @@ import com.zensatra.camera.session.UpdateSessionConfigAction
 import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
 import com.zensatra.camera.session.capture.CaptureRequestController
-import java.util.concurrent.atomic.AtomicLong
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
@@ -47,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraSessionShadow::class])
 class ControlsTest {
 
     @Test
@@ -63,18 +63,8 @@ class ControlsTest {
         assertEquals(View.GONE, chip.visibility)
     }
 
-    /** When the capture asked the device for its image (0 while it has not). */
-    private val imagesTakenAt = AtomicLong()
-    private val device = object : Logger.Sink {
-        override fun log(priority: Int, tag: String, message: String) {
-            if (message.startsWith("Taking images")) imagesTakenAt.compareAndSet(0, System.currentTimeMillis())
-        }
-    }.also { Logger.plant(it) }
-
-    @After
-    fun unplug() {
-        Logger.sinks.remove(device)
-    }
+    /** Whether the capture asked the device for its image. */
+    private fun CameraScreen.stillRequested() = device.requestsTo(holder().captureImageReader!!.surface) > 0
 
     private fun CameraScreen.startTimerPhoto(): ShutterButton {
         fragment(R.id.timerSettingFragment) { TimerQuickSettingFragment() }.requireView().findViewById<View>(R.id.quickSettingIcon)!!.performClick()
@@ -92,8 +82,8 @@ class ControlsTest {
         val shutter = host.startTimerPhoto()
         assertTrue(host.get<PhotoStore>().state.ticking)
 
-        host.waitUntil { imagesTakenAt.get() != 0L }
-        assertTrue(imagesTakenAt.get() - start >= 3000)
+        host.waitUntil { host.stillRequested() }
+        assertTrue(System.currentTimeMillis() - start >= 3000)
         host.waitUntil { !host.get<PhotoStore>().state.ticking }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(shutter.isEnabled)
@@ -123,7 +113,7 @@ class ControlsTest {
         // the pending capture is dropped: the device is never asked for an image
         val end = System.currentTimeMillis() + 3_500
         while (System.currentTimeMillis() < end) { host.idle(); Thread.sleep(50) }
-        assertEquals(0L, imagesTakenAt.get())
+        assertFalse(host.stillRequested())
     }
 
     @Test

@@ -71,15 +71,23 @@ class CaptureRequestController(cameraKodein: KodeinProvider) : StateStore<Captur
     /** Runs [block] on a still-capture request carrying the current config; null when no session runs. */
     suspend fun buildStillCaptureRequest(block: suspend (CaptureRequestBuilder) -> Unit): Unit? {
         val holder = sessionController.state.sessionHolder ?: return null
-        return block(requestFor(holder, state.config, CaptureIntent.STILL_CAPTURE))
+        return block(requestFor(holder, state.config, CaptureIntent.STILL_CAPTURE).apply {
+            // The preview and the capture reader; each caller removes "Preview" itself.
+            addTarget("Preview", holder.previewSurface)
+            holder.captureImageReader?.let { addTarget("Capture", it.surface) }
+        })
     }
 
     private fun previewRequest(holder: SessionHolder, config: CaptureConfig) =
         requestFor(holder, config, if (holder.config.isVideoMode) CaptureIntent.RECORD else CaptureIntent.PREVIEW).apply {
             addTarget("Preview", holder.previewSurface)
+            // The low-resolution frames the motion photo, photobooth and scene detection read.
+            holder.lqImageReader?.let { addTarget("LowRes", it.surface) }
             if (holder.config.isVideoMode) {
                 recordingController.applyFrameRate(this, config)
                 addValue(config.videoParamsConfig.flashMode)
+                if (state.settings.videoStabilization && holder.cameraProperties.isVideoStabilizationSupported)
+                    addRawValue(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_ON)
             }
         }
 
