@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zensatra.camera.app.CameraActivity
 import com.zensatra.camera.session.SessionStore
+import com.zensatra.camera.session.capture.CameraSessionController
+import org.robolectric.annotation.Config
 import com.zensatra.camera.storage.LegacyMediaStore
 import org.junit.Test
 import org.kodein.di.direct
@@ -27,7 +29,10 @@ import java.io.File
  * app opens and writes what each one shows (visible texts and a PNG) under target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraSessionShadow::class])
 class StartProgram {
+
+    private val device = CameraDevice()
 
     private val out = File("target/start").apply { mkdirs() }
 
@@ -46,11 +51,15 @@ class StartProgram {
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            // The host's part once the window is drawn: the preview gets its surface, and the camera screen its session.
+            // The host's part once the window is drawn: the preview gets its surface, and the camera screen its session,
+            // whose requests the device answers.
             if (activity is CameraActivity && handPreviewSurface(activity)) {
                 val sessionStore = activity.kodein.direct.instance<SessionStore>()
+                val sessions = activity.kodein.direct.instance<CameraSessionController>()
                 val end = System.currentTimeMillis() + 60_000
-                while (!sessionStore.state.isSessionOpened && System.currentTimeMillis() < end) {
+                var frames = 0
+                while ((!sessionStore.state.isSessionOpened || frames++ < 10) && System.currentTimeMillis() < end) {
+                    sessions.state.sessionHolder?.let { device.answer(it) }
                     shadowOf(android.os.Looper.getMainLooper()).idle()
                     Thread.sleep(10)
                 }
