@@ -34,7 +34,7 @@ class FaceDetectionController(cameraKodein: KodeinProvider) : StateStore<Unit>(c
     private suspend fun detectFacesAndDispatch() {
         val info = sessionController.state.sessionHolder
         // The frame stays acquired while detection runs on it
-        val image = info?.yuvResults?.frames?.take(1)?.blockingFirst()?.second?.also { it.retain() }
+        val image = info?.yuvResults?.frames?.firstElement()?.blockingGet()?.second?.also { it.retain() }
         if (image == null) {
             Logger.v { "No image" }
             return

@@ -31,7 +31,7 @@ class SceneDetectionController(cameraKodein: KodeinProvider) : StateStore<Any>(c
 		coroutineScope.launch {
 			var lastScene: SceneMode? = null
 			while (isActive) {
-				val image = sessionController.state.sessionHolder?.yuvResults?.frames?.take(1)?.blockingFirst()?.second?.also { it.retain() }
+				val image = sessionController.state.sessionHolder?.yuvResults?.frames?.firstElement()?.blockingGet()?.second?.also { it.retain() }
 				if (image == null) {
 					delay(NO_FRAME_DELAY_MS)
 					continue

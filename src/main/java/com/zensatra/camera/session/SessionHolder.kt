@@ -128,5 +128,7 @@ data class SessionHolder(
         clearSubscriptions()
         runBlocking { sessionController.release() }
         captureController.release()
+        // A loop waiting for this session's next low-res frame gets none (null) and moves to the next session.
+        yuvResults?.frames?.onComplete()
     }
 }

@@ -8,6 +8,9 @@ import com.zensatra.camera.host.CameraHost
 import com.zensatra.camera.host.CameraSessionShadow
 import com.zensatra.camera.host.bytes
 import com.zensatra.camera.host.nv21Frame
+import com.zensatra.camera.session.SessionStore
+import com.zensatra.camera.session.UpdateSessionConfigAction
+import android.util.Size
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
 import com.zensatra.ultracore.memory.MemoryPool
 import kotlinx.coroutines.Dispatchers
@@ -65,5 +68,14 @@ class SceneDetectionTest {
             listOf(FirebaseVisionImageLabel("food", 0.8f)))
         val store = screen.get<SceneDetectionStore>()
         screen.waitUntil { store.state.lastScene == SceneMode.FOOD }
+
+        // A new session (another photo size): the scenes now come from its low-resolution frames.
+        val first = screen.holder()
+        screen.dispatcher.dispatch(UpdateSessionConfigAction(screen.get<SessionStore>().state.config.updateCameraSessionConfig {
+            copy(captureSize = Size(640, 480)) }))
+        screen.waitUntil { screen.holder() !== first && screen.get<SessionStore>().state.isSessionOpened }
+        FirebaseVisionImageLabeler.setLabels(ByteArray(lq.width * lq.height * 3 / 2) { 0x80.toByte() },
+            listOf(FirebaseVisionImageLabel("plants", 0.8f)))
+        screen.waitUntil { store.state.lastScene == SceneMode.PLANTS }
     }
 }
