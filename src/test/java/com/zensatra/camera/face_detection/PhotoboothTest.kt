@@ -53,7 +53,6 @@ class PhotoboothTest {
             smiles.mapIndexed { i, smile -> FirebaseVisionFace(Rect(0, 0, 20, 20), trackingId = i, smilingProbability = smile) })
     }
 
-    private fun stillRequests() = screen.device.requestsTo(screen.holder().captureImageReader!!.surface)
 
     @Test
     fun aSmileAtTheThresholdTakesAPhotoOnceTheDelayHasPassed() {
@@ -70,7 +69,7 @@ class PhotoboothTest {
         val storage = screen.get<StorageStore>()
         screen.waitUntil { storage.state.mediaSavedData.isNotEmpty() }
 
-        assertEquals(1, stillRequests())
+        assertEquals(1, screen.stillRequests())
         val file = File(storage.state.mediaSavedData.single().path)
         assertTrue(file.name, file.name.matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -96,7 +95,7 @@ class PhotoboothTest {
         screen.waitUntil { ++turns > 20 }
 
         assertFalse(screen.actions.contains(FaceAction))
-        assertEquals(0, stillRequests())
+        assertEquals(0, screen.stillRequests())
         assertTrue(screen.get<StorageStore>().state.mediaSavedData.isEmpty())
     }
 }

@@ -45,9 +45,6 @@ class TakePhotoTest {
         openSession(cameraId) { configure(it).updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } }
     }
 
-    /** Still requests the device got for the running session's capture reader. */
-    private fun CameraScreen.stillRequests() = device.requestsTo(holder().captureImageReader!!.surface)
-
     @Test
     fun aShutterTapSavesARotatedJpegWithExifIntoMediaStoreAndTheStorageStore() {
         val screen = open()

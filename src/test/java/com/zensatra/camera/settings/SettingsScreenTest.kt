@@ -184,7 +184,7 @@ class SettingsScreenTest {
         val plain = shootCentre()
         restarted.dispatcher.dispatch(HdrAction(droAlgorithm = DroAlgorithm.DROALGORITHM_GAINGAMMA))
         val lifted = shootCentre()
-        assertEquals(6, restarted.device.requestsTo(restarted.holder().captureImageReader!!.surface))
+        assertEquals(6, restarted.stillRequests())
         assertTrue("$plain -> $lifted", lifted > plain + 16)
     }
 }

@@ -94,6 +94,9 @@ class CameraScreen(intent: Intent? = null) {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { button.dispatchTouchEvent(MotionEvent.obtain(now, now, it, 10f, 10f, 0)) }
     }
 
+    /** How many still requests the device got for the running session's capture reader. */
+    fun stillRequests() = device.requestsTo(holder().captureImageReader!!.surface)
+
     /** The running session's readers and their matchers. */
     fun holder() = get<CameraSessionController>().state.sessionHolder!!
 

@@ -14,8 +14,6 @@ import com.zensatra.camera.manual_controls.ManualControlsHelpFragment
 import com.zensatra.camera.session.OpenCameraAction
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-import android.os.SystemClock
-import android.view.MotionEvent
 import com.zensatra.camera.photo.PhotoStore
 import com.zensatra.camera.views.quick_settings.TimerQuickSettingFragment
 import com.zensatra.camera.host.CameraHost
@@ -63,16 +61,10 @@ class ControlsTest {
         assertEquals(View.GONE, chip.visibility)
     }
 
-    /** Whether the capture asked the device for its image. */
-    private fun CameraScreen.stillRequested() = device.requestsTo(holder().captureImageReader!!.surface) > 0
-
     private fun CameraScreen.startTimerPhoto(): ShutterButton {
         fragment(R.id.timerSettingFragment) { TimerQuickSettingFragment() }.requireView().findViewById<View>(R.id.quickSettingIcon)!!.performClick()
-        val shutter = fragment(R.id.shutter_button_fragment) { ShutterButtonFragment() }.requireView().findViewById<ShutterButton>(R.id.shutter_button)!!
-        val now = SystemClock.uptimeMillis()
-        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        return shutter
+        tapShutter()
+        return activity.findViewById<ShutterButton>(R.id.shutter_button)!!
     }
 
     @Test
@@ -82,7 +74,7 @@ class ControlsTest {
         val shutter = host.startTimerPhoto()
         assertTrue(host.get<PhotoStore>().state.ticking)
 
-        host.waitUntil { host.stillRequested() }
+        host.waitUntil { host.stillRequests() > 0 }
         assertTrue(System.currentTimeMillis() - start >= 3000)
         host.waitUntil { !host.get<PhotoStore>().state.ticking }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -98,9 +90,7 @@ class ControlsTest {
         val cancel = host.fragment(R.id.cancel_timer_fragment) { CancelTimerFragment() }.requireView().findViewById<ImageView>(R.id.cancel_timer_button)!!
         assertEquals(View.GONE, cancel.visibility)
 
-        val now = SystemClock.uptimeMillis()
-        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        host.tapShutter()
         assertTrue(host.get<PhotoStore>().state.ticking)
         assertEquals(View.VISIBLE, cancel.visibility)
         assertFalse(shutter.isEnabled)
@@ -113,7 +103,7 @@ class ControlsTest {
         // the pending capture is dropped: the device is never asked for an image
         val end = System.currentTimeMillis() + 3_500
         while (System.currentTimeMillis() < end) { host.idle(); Thread.sleep(50) }
-        assertFalse(host.stillRequested())
+        assertEquals(0, host.stillRequests())
     }
 
     @Test
