@@ -5,17 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.ScrollView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.chip.Chip
 import com.zensatra.camera.R
 import com.zensatra.camera.app.CameraActivity
 import com.zensatra.camera.host.CameraDevice
@@ -55,7 +48,6 @@ class CameraScreen(intent: Intent? = null) {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
         activity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
         dispatcher = get()
-        addActivityViews()
         dispatcher.addInterceptor { action, chain -> actions += action; chain.proceed(action) }
     }
 
@@ -119,22 +111,4 @@ class CameraScreen(intent: Intent? = null) {
     }
 
     fun root(): ViewGroup = activity.findViewById<ViewGroup>(R.id.cameraLayout)!!
-
-    /** The camera screen's own views the controls look up, added where camera_activity.xml lacks them. */
-    private fun addActivityViews() {
-        fun add(id: Int, view: () -> View) {
-            if (activity.findViewById<View>(id) == null) root().addView(view().apply { this.id = id })
-        }
-        add(R.id.shutter_button_progress) { ProgressBar(activity).apply { visibility = View.GONE } }
-        add(R.id.tutorial_layout) {
-            LinearLayout(activity).apply {
-                visibility = View.GONE
-                listOf(R.id.tutorial_tittle_text, R.id.tutorial_body_text, R.id.tutorial_close_text)
-                    .forEach { addView(TextView(activity).apply { id = it }) }
-            }
-        }
-        add(R.id.scenes_scroll) { ScrollView(activity).apply { addView(RecyclerView(activity).apply { id = R.id.scenes_modes_recycler }) } }
-        add(R.id.scene_label) { Chip(ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents)) }
-        add(R.id.grid_view) { CameraGridView(activity, Robolectric.buildAttributeSet().build()) }
-    }
 }

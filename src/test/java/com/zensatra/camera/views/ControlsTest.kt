@@ -1,5 +1,6 @@
 package com.zensatra.camera.views
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.zensatra.camera.settings.UpdateSettingsAction
 import com.zensatra.camera.manual_controls.ManualControlsHelpFragment
 import com.zensatra.camera.session.OpenCameraAction
 import org.robolectric.shadows.ShadowLooper
+import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
 import com.zensatra.camera.photo.PhotoStore
 import com.zensatra.camera.views.quick_settings.TimerQuickSettingFragment
@@ -145,6 +147,7 @@ class ControlsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun isoItemOpensItsWheelWhosePickSetsIsoAndLongPressGoesBackToAuto() {
         val host = CameraScreen().apply { openSession(); switchMode(CameraMode.PHOTO_MANUAL) }
         host.dispatcher.dispatch(ClearSettingsAction) // the preview's first frame
@@ -161,10 +164,22 @@ class ControlsTest {
         assertEquals(ManualMode.ISO, ui.state.config.currentManualMode)
         assertEquals(View.GONE, help.visibility) // hidden while a wheel is open
         val wheel = host.fragment(R.id.isoWheelFragment) { IsoWheelFragment() }
-        assertEquals(View.VISIBLE, wheel.requireView().findViewById<View>(R.id.manual_recycler)!!.visibility)
+        val recycler = wheel.requireView().findViewById<RecyclerView>(R.id.manual_recycler)!!
+        assertEquals(View.VISIBLE, recycler.visibility)
         // the ISO list within the camera's range
         assertEquals(listOf(100, 200, 400, 800, 1600), wheel.items.values.toList())
-        wheel.selectItem(2)
+        // shown whole on the phone's screen, above the shutter area
+        val shown = Rect()
+        assertTrue(recycler.getGlobalVisibleRect(shown))
+        assertEquals(recycler.height, shown.height())
+        val window = host.activity.window.decorView
+        assertTrue(shown.top >= 0 && shown.bottom <= window.height && shown.right <= window.width)
+        val shutterArea = IntArray(2).also { host.activity.findViewById<View>(R.id.shutter_area)!!.getLocationOnScreen(it) }
+        assertTrue(shown.bottom <= shutterArea[1])
+        // a tap on a label scrolls the wheel to it, and the centred label is picked
+        (0 until recycler.childCount).map { recycler.getChildAt(it).findViewById<TextView>(R.id.picker_item_label)!! }
+            .first { it.text.toString() == "400" }.performClick()
+        repeat(100) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         assertEquals(400, capture.state.config.manualModeConfig.iso)
         assertEquals("400", item.text.toString())
         // the preview request carries it, with automatic control off
