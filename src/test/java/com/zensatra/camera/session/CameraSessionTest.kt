@@ -18,6 +18,7 @@ import camera.torch.TorchController
 import com.zensatra.camera.app.AppModule
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.host.CameraHost
+import com.zensatra.camera.host.CameraSessionShadow
 import com.zensatra.camera.launch.AppStartedAction
 import com.zensatra.camera.persistence.PersistenceController
 import com.zensatra.camera.session.capture.CameraHelper
@@ -48,6 +49,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +126,10 @@ class CameraSessionTest {
 
     private fun <T> lastValue(key: CaptureRequest.Key<T>): T? = requests.lastRequest?.get(key)
 
+    /** What the running session's repeating request carries (a focus trigger sent from a coroutine may come later with an older config). */
+    private fun <T> repeatingValue(key: CaptureRequest.Key<T>): T? =
+        CameraSessionShadow.repeating[sessionController.state.sessionHolder?.sessionController?.session]?.last()?.request?.get(key)
+
     @Test
     fun openCameraCreatesSessionAndCloseCameraClosesIt() {
         openSession("0")
@@ -178,22 +184,23 @@ class CameraSessionTest {
     }
 
     @Test
+    @Config(shadows = [CameraSessionShadow::class])
     fun zoomSetsTheCropRegionWithinTheMaximum() {
         openSession("0")
         dispatcher.dispatch(UpdateCaptureRequestAction(commonConfig = CommonCaptureConfig(zoom = 2f)))
-        // each update also sends a focus request from a coroutine: wait for the last one to carry it
-        waitUntil { lastValue(CaptureRequest.SCALER_CROP_REGION) == Rect(1000, 750, 3000, 2250) }
+        waitUntil { repeatingValue(CaptureRequest.SCALER_CROP_REGION) == Rect(1000, 750, 3000, 2250) }
 
         dispatcher.dispatch(UpdateCaptureRequestAction(commonConfig = CommonCaptureConfig(zoom = 20f)))
-        waitUntil { lastValue(CaptureRequest.SCALER_CROP_REGION) == Rect(1750, 1312, 2250, 1688) }
+        waitUntil { repeatingValue(CaptureRequest.SCALER_CROP_REGION) == Rect(1750, 1312, 2250, 1688) }
     }
 
     @Test
+    @Config(shadows = [CameraSessionShadow::class])
     fun eachFlashModeSetsItsAeModeAndTheTorchLockIsHeldWhileOn() {
         openSession("0")
         for (mode in FlashMode.values()) {
             dispatcher.dispatch(UpdateCaptureRequestAction(photoConfig = PhotoParamsConfig(aeMode = mode)))
-            waitUntil { lastValue(CaptureRequest.CONTROL_AE_MODE) == mode.value }
+            waitUntil { repeatingValue(CaptureRequest.CONTROL_AE_MODE) == mode.value }
         }
 
         val holds = Logger.firewall.holds
