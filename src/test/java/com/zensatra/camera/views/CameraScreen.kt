@@ -5,9 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.zensatra.camera.R
 import com.zensatra.camera.app.CameraActivity
@@ -100,15 +97,12 @@ class CameraScreen(intent: Intent? = null) {
         actions.clear()
     }
 
-    /** The fragment in container [id] of the screen, put there by [create] when the layout holds none. */
+    /** The fragment in container [id] of the screen, put there by [create] when the container holds none. */
     inline fun <reified F : Fragment> fragment(id: Int, create: () -> F): F {
         val fm = activity.supportFragmentManager
         (fm.findFragmentById(id) as? F)?.let { return it }
-        if (activity.findViewById<View>(id) == null) root().addView(FrameLayout(activity).apply { this.id = id })
         fm.beginTransaction().add(id, create()).commitNow()
         idle()
         return fm.findFragmentById(id) as F
     }
-
-    fun root(): ViewGroup = activity.findViewById<ViewGroup>(R.id.cameraLayout)!!
 }

@@ -193,7 +193,7 @@ class ControlsTest {
         assertTrue(capture.state.config.manualModeConfig.isIsoUnset())
         assertNull(ui.state.config.currentManualMode)
         assertEquals("AUTO", item.text.toString())
-        assertEquals(View.GONE, wheel.requireView().findViewById<View>(R.id.manual_recycler)!!.visibility)
+        assertEquals(View.GONE, recycler.visibility)
         assertEquals(View.VISIBLE, help.visibility)
     }
 
