@@ -3,13 +3,11 @@ package com.zensatra.camera.face_detection
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.hardware.camera2.CameraMetadata
-import android.util.Size
 import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector
 import com.zensatra.camera.host.CameraHost
 import com.zensatra.camera.host.CameraSessionShadow
 import com.zensatra.camera.session.CameraMode
-import com.zensatra.camera.storage.LegacyMediaStore
 import com.zensatra.camera.storage.StorageStore
 import com.zensatra.camera.views.CameraScreen
 import java.io.File
@@ -38,21 +36,15 @@ class PhotoboothTest {
     @Before
     fun openTheFrontCameraInPhotobooth() {
         CameraHost.install(frontLevel = CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
-        LegacyMediaStore.install()
-        screen = CameraScreen().apply {
-            openSession("1") { it.copy(mode = CameraMode.PHOTOBOOTH).updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } }
-        }
+        screen = CameraScreen().apply { openPhotoSession("1") { it.copy(mode = CameraMode.PHOTOBOOTH) } }
     }
 
     @After
     fun clear() = FirebaseVisionFaceDetector.clearFaces()
 
-    /** The faces in the device's preview frames: NV21 of the low-resolution reader's size, all of gray 0x80. */
-    private fun faces(vararg smiles: Float) = screen.holder().lqImageReader!!.let { lq ->
-        FirebaseVisionFaceDetector.setFaces(ByteArray(lq.width * lq.height * 3 / 2) { 0x80.toByte() },
-            smiles.mapIndexed { i, smile -> FirebaseVisionFace(Rect(0, 0, 20, 20), trackingId = i, smilingProbability = smile) })
-    }
-
+    /** The faces in the device's preview frames, those of the low-resolution reader. */
+    private fun faces(vararg smiles: Float) = FirebaseVisionFaceDetector.setFaces(screen.device.nv21(screen.holder().lqImageReader!!),
+        smiles.mapIndexed { i, smile -> FirebaseVisionFace(Rect(0, 0, 20, 20), trackingId = i, smilingProbability = smile) })
 
     @Test
     fun aSmileAtTheThresholdTakesAPhotoOnceTheDelayHasPassed() {

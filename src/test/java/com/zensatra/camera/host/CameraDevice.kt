@@ -89,6 +89,10 @@ class CameraDevice {
     /** How many requests handed to the device so far target [surface] (e.g. a capture reader's). */
     fun requestsTo(surface: Surface) = CameraSessionShadow.history.count { it.containsTarget(surface) }
 
+    /** The bytes of the frames the device puts into YUV [reader] while [shade] is the same for each: NV21 (the Y plane, then VU). */
+    fun nv21(reader: ImageReader) = ByteArray(reader.width * reader.height) { shade(1).toByte() } +
+        ByteArray(reader.width * reader.height / 2) { 128.toByte() }
+
     /** The device's turn on [holder]'s session. */
     fun answer(holder: SessionHolder) {
         val session = runCatching { holder.sessionController.session }.getOrNull() ?: return

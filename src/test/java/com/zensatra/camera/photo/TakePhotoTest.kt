@@ -9,7 +9,6 @@ import android.location.LocationManager
 import android.media.MediaFormat
 import android.net.Uri
 import android.provider.MediaStore
-import android.util.Size
 import androidx.exifinterface.media.ExifInterface
 import com.zensatra.camera.host.CameraHost
 import com.zensatra.camera.host.CameraSessionShadow
@@ -18,7 +17,6 @@ import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.session.SessionConfig
 import com.zensatra.camera.session.UpdateCaptureRequestAction
 import com.zensatra.camera.session.UpdateGeolocationAction
-import com.zensatra.camera.storage.LegacyMediaStore
 import com.zensatra.camera.storage.StorageStore
 import com.zensatra.camera.views.CameraScreen
 import com.zensatra.camera.views.EmptyAction
@@ -40,10 +38,8 @@ import org.robolectric.shadows.ShadowMediaCodec
 class TakePhotoTest {
 
     /** The running screen on camera [cameraId], its photo size 640x480 and [configure]'s other session settings. */
-    private fun open(cameraId: String = "0", configure: (SessionConfig) -> SessionConfig = { it }) = CameraScreen().apply {
-        LegacyMediaStore.install()
-        openSession(cameraId) { configure(it).updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } }
-    }
+    private fun open(cameraId: String = "0", configure: (SessionConfig) -> SessionConfig = { it }) =
+        CameraScreen().apply { openPhotoSession(cameraId, configure) }
 
     @Test
     fun aShutterTapSavesARotatedJpegWithExifIntoMediaStoreAndTheStorageStore() {

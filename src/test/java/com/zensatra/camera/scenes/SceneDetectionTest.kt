@@ -2,6 +2,7 @@ package com.zensatra.camera.scenes
 
 import android.hardware.camera2.CameraMetadata
 import android.os.Looper
+import android.util.Size
 import com.google.firebase.ml.vision.label.FirebaseVisionImageLabel
 import com.google.firebase.ml.vision.label.FirebaseVisionImageLabeler
 import com.zensatra.camera.host.CameraHost
@@ -10,7 +11,7 @@ import com.zensatra.camera.host.bytes
 import com.zensatra.camera.host.nv21Frame
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.UpdateSessionConfigAction
-import android.util.Size
+import com.zensatra.camera.views.CameraScreen
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
 import com.zensatra.ultracore.memory.MemoryPool
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.zensatra.camera.views.CameraScreen
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CameraSessionShadow::class])
@@ -62,10 +62,8 @@ class SceneDetectionTest {
         val screen = CameraScreen().apply {
             openSession("1") { it.updateCameraSessionConfig { copy(photoSessionConfig = photoSessionConfig.withLivePhotosEnabled(true)) } }
         }
-        // The device's frames in the low-resolution reader: NV21, all of gray 0x80.
-        val lq = screen.holder().lqImageReader!!
-        FirebaseVisionImageLabeler.setLabels(ByteArray(lq.width * lq.height * 3 / 2) { 0x80.toByte() },
-            listOf(FirebaseVisionImageLabel("food", 0.8f)))
+        // The device's frames in the low-resolution reader.
+        FirebaseVisionImageLabeler.setLabels(screen.device.nv21(screen.holder().lqImageReader!!), listOf(FirebaseVisionImageLabel("food", 0.8f)))
         val store = screen.get<SceneDetectionStore>()
         screen.waitUntil { store.state.lastScene == SceneMode.FOOD }
 
@@ -74,8 +72,7 @@ class SceneDetectionTest {
         screen.dispatcher.dispatch(UpdateSessionConfigAction(screen.get<SessionStore>().state.config.updateCameraSessionConfig {
             copy(captureSize = Size(640, 480)) }))
         screen.waitUntil { screen.holder() !== first && screen.get<SessionStore>().state.isSessionOpened }
-        FirebaseVisionImageLabeler.setLabels(ByteArray(lq.width * lq.height * 3 / 2) { 0x80.toByte() },
-            listOf(FirebaseVisionImageLabel("plants", 0.8f)))
+        FirebaseVisionImageLabeler.setLabels(screen.device.nv21(screen.holder().lqImageReader!!), listOf(FirebaseVisionImageLabel("plants", 0.8f)))
         screen.waitUntil { store.state.lastScene == SceneMode.PLANTS }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import app.processing.algorithm.DroAlgorithm
 import com.zensatra.camera.R
 import com.zensatra.camera.host.CameraSessionShadow
-import com.zensatra.camera.storage.LegacyMediaStore
 import com.zensatra.camera.photo.PhotoStore
 import com.zensatra.camera.photo.hdr.HdrAction
 import com.zensatra.camera.photo.hdr.HdrMode
@@ -162,10 +161,7 @@ class SettingsScreenTest {
 
         // After a restart the HDR merge uses it: a dark scene (the -2, 0, +2 EV bracket of one gray) is not lifted,
         // while the same shot with the default (gain-gamma) is.
-        val restarted = CameraScreen().apply {
-            LegacyMediaStore.install()
-            openSession { it.updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } }
-        }
+        val restarted = CameraScreen().apply { openPhotoSession() }
         assertEquals(DroAlgorithm.DROALGORITHM_NONE, restarted.get<HdrStore>().state.droTonemappingAlgorithm)
         val params = restarted.get<CaptureParamsStore>()
         restarted.dispatcher.dispatch(UpdateCaptureRequestAction(true,

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.util.Size
 import android.widget.CompoundButton
 import androidx.exifinterface.media.ExifInterface
 import com.zensatra.camera.R
@@ -30,10 +29,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [CameraSessionShadow::class])
 class SavedPhotoNamesAndLocationTest {
 
-    private fun open() = CameraScreen().apply {
-        LegacyMediaStore.install()
-        openSession { it.updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } }
-    }
+    private fun open() = CameraScreen().apply { openPhotoSession() }
 
     /** A shutter tap, the device answering the still request; returns the saved file. */
     private fun CameraScreen.shoot(): File {

@@ -18,7 +18,6 @@ import android.os.storage.StorageManager
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.provider.MediaStore
-import android.util.Size
 import android.system.Os
 import android.view.View
 import android.widget.TextView
@@ -66,8 +65,7 @@ class StorageTargetsTest {
 
     /** The running camera screen (started with [intent]) on the back camera, its photos 640x480. */
     private fun open(intent: Intent? = null) {
-        LegacyMediaStore.install()
-        screen = CameraScreen(intent).apply { openSession { it.updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } } }
+        screen = CameraScreen(intent).apply { openPhotoSession() }
     }
 
     @After

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Size
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import com.zensatra.camera.R
@@ -18,6 +19,7 @@ import com.zensatra.camera.session.capture.CameraHelper
 import com.zensatra.camera.session.capture.CameraSessionController
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.UpdateSessionConfigAction
+import com.zensatra.camera.storage.LegacyMediaStore
 import mini.Dispatcher
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -74,6 +76,12 @@ class CameraScreen(intent: Intent? = null) {
         check(handPreviewSurface(activity))
         waitUntil { sessionStore.state.openSessionTask.isSuccess && sessionStore.state.isSessionOpened }
         actions.clear()
+    }
+
+    /** [openSession] for photos: the MediaStore stand-in takes them, and they are 640x480, so the device's frames stay small. */
+    fun openPhotoSession(cameraId: String = "0", configure: (SessionConfig) -> SessionConfig = { it }) {
+        LegacyMediaStore.install()
+        openSession(cameraId) { configure(it).updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } }
     }
 
     /** A tap on the shutter button. */

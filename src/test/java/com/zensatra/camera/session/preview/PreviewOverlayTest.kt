@@ -2,7 +2,6 @@ package com.zensatra.camera.session.preview
 
 import android.hardware.camera2.CaptureRequest
 import android.os.SystemClock
-import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -14,7 +13,6 @@ import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.session.CaptureParamsStore
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.capture.CaptureRequestController
-import com.zensatra.camera.storage.LegacyMediaStore
 import com.zensatra.camera.storage.StorageStore
 import com.zensatra.camera.video.PersistentSurfaceShadow
 import com.zensatra.camera.video.RecorderParameterShadow
@@ -44,8 +42,7 @@ class PreviewOverlayTest {
 
     @Test
     fun tapFocusesPinchZoomsTimerCountsDownAndTheVideoTabRecords() {
-        LegacyMediaStore.install()
-        val screen = CameraScreen().apply { openSession { it.updateCameraSessionConfig { copy(captureSize = Size(640, 480)) } } }
+        val screen = CameraScreen().apply { openPhotoSession() }
         val gestures = screen.activity.findViewById<PreviewGesturesView>(R.id.preview_gestures_view)!!
         val requests = screen.get<CaptureRequestController>()
 
