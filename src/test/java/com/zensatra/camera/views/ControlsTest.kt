@@ -1,5 +1,8 @@
 package com.zensatra.camera.views
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
@@ -176,6 +179,16 @@ class ControlsTest {
         assertTrue(shown.top >= 0 && shown.bottom <= window.height && shown.right <= window.width)
         val shutterArea = IntArray(2).also { host.activity.findViewById<View>(R.id.shutter_area)!!.getLocationOnScreen(it) }
         assertTrue(shown.bottom <= shutterArea[1])
+        // a label beside the centred one is drawn, and reads upright in portrait with the wheel's own turn
+        val labels = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+        val centred = labels.minByOrNull { Math.abs((it.left + it.right) / 2 - recycler.width / 2) }!!
+        val beside = labels[labels.indexOf(centred) + 1]
+        val label = beside.findViewById<TextView>(R.id.picker_item_label)!!
+        val drawn = Bitmap.createBitmap(recycler.width, recycler.height, Bitmap.Config.ARGB_8888).also { recycler.draw(Canvas(it)) }
+        val painted = (beside.left + label.left until beside.left + label.right).sumOf { x ->
+            (beside.top + label.top until beside.top + label.bottom).count { y -> Color.alpha(drawn.getPixel(x, y)) > 0 } }
+        assertTrue(painted > 0)
+        assertEquals(0f, (label.rotation + recycler.rotation) % 360f)
         // a tap on a label scrolls the wheel to it, and the centred label is picked
         (0 until recycler.childCount).map { recycler.getChildAt(it).findViewById<TextView>(R.id.picker_item_label)!! }
             .first { it.text.toString() == "400" }.performClick()
