@@ -180,9 +180,9 @@ class ControlsTest {
         val shutterArea = IntArray(2).also { host.activity.findViewById<View>(R.id.shutter_area)!!.getLocationOnScreen(it) }
         assertTrue(shown.bottom <= shutterArea[1])
         // a label beside the centred one is drawn, and reads upright in portrait with the wheel's own turn
-        val labels = (0 until recycler.childCount).map { recycler.getChildAt(it) }
-        val centred = labels.minByOrNull { Math.abs((it.left + it.right) / 2 - recycler.width / 2) }!!
-        val beside = labels[labels.indexOf(centred) + 1]
+        val children = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+        val centred = children.minByOrNull { Math.abs((it.left + it.right) / 2 - recycler.width / 2) }!!
+        val beside = children[children.indexOf(centred) + 1]
         val label = beside.findViewById<TextView>(R.id.picker_item_label)!!
         val drawn = Bitmap.createBitmap(recycler.width, recycler.height, Bitmap.Config.ARGB_8888).also { recycler.draw(Canvas(it)) }
         val painted = (beside.left + label.left until beside.left + label.right).sumOf { x ->
@@ -190,8 +190,7 @@ class ControlsTest {
         assertTrue(painted > 0)
         assertEquals(0f, (label.rotation + recycler.rotation) % 360f)
         // a tap on a label scrolls the wheel to it, and the centred label is picked
-        (0 until recycler.childCount).map { recycler.getChildAt(it).findViewById<TextView>(R.id.picker_item_label)!! }
-            .first { it.text.toString() == "400" }.performClick()
+        children.map { it.findViewById<TextView>(R.id.picker_item_label)!! }.first { it.text.toString() == "400" }.performClick()
         repeat(100) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         assertEquals(400, capture.state.config.manualModeConfig.iso)
         assertEquals("400", item.text.toString())
