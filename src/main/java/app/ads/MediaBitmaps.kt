@@ -68,9 +68,9 @@ object MediaBitmaps {
 
         // An image already within the target keeps sample size 1; decoding never upscales.
         if (height > reqHeight || width > reqWidth) {
-            // Doubles while the next sample still meets both targets, so the result can overshoot
-            // by one step: 4000x3000 against 2000x1500 ends at 4, giving 1000x750.
-            while ((height / inSampleSize) >= reqHeight && (width / inSampleSize) >= reqWidth) {
+            // Doubles while the next sample still meets both targets, so the result never drops
+            // below them: 4000x3000 against 2000x1500 ends at 2, giving 2000x1500.
+            while ((height / (inSampleSize * 2)) >= reqHeight && (width / (inSampleSize * 2)) >= reqWidth) {
                 inSampleSize *= 2
             }
         }
