@@ -26,6 +26,7 @@ class SoundPlayer(val context: Context){
     private val soundPool: SoundPool = createSoundPool()
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob())
     private val soundIds: MutableMap<SoundType, Int> = mutableMapOf()
+    private val pendingLoads: MutableMap<Int, Pair<SoundType, CompletableDeferred<Boolean>>> = mutableMapOf()
 
     init {
         // These loads return sample ids that are never stored; playSound still loads each sound
@@ -76,9 +77,8 @@ class SoundPlayer(val context: Context){
 
         val completableDeferred = CompletableDeferred<Boolean>()
 
-        soundPool.load(context, soundType.soundId, 1)
-        // The listener is set per call and replaces any earlier one, so concurrent loads of
-        // different types share a single active listener.
+        // The listener is set per call but finds the pending load by sample id, so concurrent
+        // loads of different types each complete their own deferred.
         soundPool.setOnLoadCompleteListener { _, sampleId, status ->
             val tag = Logger.tag
             var message: String? = null
@@ -91,8 +91,14 @@ class SoundPlayer(val context: Context){
                 }
             }
             // Status 0 means success; a failed load is not cached, so the next play tries again.
-            if(status == 0) soundIds[soundType] = sampleId
-            completableDeferred.complete(status == 0)
+            val pending = synchronized(pendingLoads) { pendingLoads.remove(sampleId) }
+            if (pending != null) {
+                if(status == 0) soundIds[pending.first] = sampleId
+                pending.second.complete(status == 0)
+            }
+        }
+        synchronized(pendingLoads) {
+            pendingLoads[soundPool.load(context, soundType.soundId, 1)] = soundType to completableDeferred
         }
 
         return completableDeferred.await()
