@@ -85,7 +85,8 @@ class ImageMatcher<T : BaseImage>(
         while (images.size > maxImages) {
             // The map is ordered newest-first, so lastKey() is the oldest image; trimming
             // therefore always evicts from the old end.
-            images[images.lastKey()]!!.let {
+            val oldest = images.pollLastEntry()?.value ?: break
+            oldest.let {
                 runBlocking {
                     it.release()
                 }
@@ -400,12 +401,13 @@ class ImageMatcher<T : BaseImage>(
                     withContext(Dispatchers.Default) {
                         var loaded: T? = null
                         try {
-                            loaded = loadFn(cameraImg)
-                            // Both pins are dropped from the camera image only after loadFn has
-                            // run, and are re-added to the loaded image. If loadFn returns null,
-                            // the camera image loses its pins and appImg stays null.
-                            cameraImg.release(TAG)
-                            cameraImg.release(TAG_DELIVER)
+                            loaded = try { loadFn(cameraImg) } finally {
+                                // Both pins are dropped from the camera image only after loadFn has
+                                // run, and are re-added to the loaded image. If loadFn returns null
+                                // or throws, the camera image loses its pins and appImg stays null.
+                                cameraImg.release(TAG)
+                                cameraImg.release(TAG_DELIVER)
+                            }
 
                             // The camera image's pins move over to the loaded app image.
                             loaded?.retain(TAG)
