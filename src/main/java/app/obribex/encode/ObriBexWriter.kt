@@ -75,7 +75,7 @@ class ObriBexWriter {
     ): JpgImage {
 
         val xmp = buildXmpMetadata(
-            videoOffset = video.duration,
+            videoOffset = video.file.length(),
             presentationTimestampUs = -1
         )
 
@@ -107,6 +107,7 @@ class ObriBexWriter {
 
         } catch (e: BufferOverflowException) {
             Logger.d { "Error appending Obribex, sizes don't match." }
+            throw e
         } finally {
             // The temporary video file is deleted whether or not the copy succeeded, so it never
             // outlives this call.

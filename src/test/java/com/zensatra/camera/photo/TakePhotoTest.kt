@@ -224,6 +224,7 @@ class TakePhotoTest {
         val end = text.lastIndexOf("\u00ff\u00d9") + 2
         val video = bytes.copyOfRange(end, bytes.size)
         assertEquals(60 * frameBytes, video.size)
+        assertTrue(text.contains("GCamera:ObriBexOffset=\"${video.size}\"")) // counted back from the file's end
         // 30 preview frames from before the shot and 30 from after it, each once and in order.
         val shades = (0 until 60).map { video[it * frameBytes].toInt() and 0xff }
         assertEquals(shades.sorted().distinct(), shades)
