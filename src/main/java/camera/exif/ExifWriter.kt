@@ -4,6 +4,7 @@ import android.content.Context
 import android.hardware.camera2.CaptureResult
 import android.location.Location
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.util.Rational
 import androidx.exifinterface.media.ExifInterface
 import app.camera.frame.CaptureInfo
@@ -22,6 +23,8 @@ class ExifWriter(
     private lateinit var supportExifInterface: ExifInterface
 
     private lateinit var sdExifInterface: ExifInterface
+
+    private var sdFileDescriptor: ParcelFileDescriptor? = null
 
     /**
      * Null values are passed on as null, and every other value is written as its toString text.
@@ -91,7 +94,11 @@ class ExifWriter(
         if (useSupportExif) {
             supportExifInterface.saveAttributes()
         } else {
-            sdExifInterface.saveAttributes()
+            try {
+                sdExifInterface.saveAttributes()
+            } finally {
+                sdFileDescriptor?.close()
+            }
         }
     }
 
@@ -121,8 +128,9 @@ class ExifWriter(
         if (useSupportExif) {
             supportExifInterface = ExifInterface(path!!)
         } else {
+            sdFileDescriptor = context.contentResolver.openFileDescriptor(uri!!, "rw")!!
             sdExifInterface = ExifInterface(
-                        context.contentResolver.openFileDescriptor(uri!!, "rw")!!.fileDescriptor
+                        sdFileDescriptor!!.fileDescriptor
                      )
         }
     }
