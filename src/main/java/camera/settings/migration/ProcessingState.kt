@@ -45,7 +45,7 @@ internal class ProcessingState(cameraKodein: KodeinProvider) : MigrationMarker, 
     }
 
     /**
-     * Runs only when the stored version is below 1; otherwise returns false without changes.
+     * Runs only when the stored version is below VERSION; otherwise returns false without changes.
      */
     fun migrate(): Boolean {
         val version = sharedPreferencesHelper.getVersion()
@@ -56,7 +56,7 @@ internal class ProcessingState(cameraKodein: KodeinProvider) : MigrationMarker, 
                         SharedPreferencesHelper.VERSION
                     )
                 ) {
-                    (0 until SharedPreferencesHelper.VERSION).forEach { from ->
+                    (version until SharedPreferencesHelper.VERSION).forEach { from ->
                         Logger.d { "Migrating from $from to ${from + 1}" }
                         migrationStep.migrate(version, SharedPreferencesHelper.VERSION, from, from + 1)
                     }

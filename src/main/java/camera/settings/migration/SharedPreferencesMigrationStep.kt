@@ -8,10 +8,10 @@ internal class SharedPreferencesMigrationStep(
 ) : MigrationStep {
 
     /**
-     * Only data at version 0 migrates, and only toward the current VERSION.
+     * Data at any earlier version migrates, and only toward the current VERSION.
      */
     override fun canMigrate(version: Int, target: Int): Boolean =
-        version < 1 && target == SharedPreferencesHelper.VERSION
+        version < target && target == SharedPreferencesHelper.VERSION
 
     override fun migrate(version: Int, target: Int, from: Int, to: Int) {
         // Version 0 -> 1

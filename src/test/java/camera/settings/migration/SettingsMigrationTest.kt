@@ -51,6 +51,19 @@ class SettingsMigrationTest {
     }
 
     @Test
+    fun version2SettingsTakeOnlyTheLaterSteps() {
+        app.getSharedPreferences("camera_settings", 0).edit().putInt("version", 2).commit()
+        preferences.putString(Keys.HdrKey(Tags.CameraId("0")).generateKey(), "HDR")
+        preferences.putString("grid", "on")
+
+        assertTrue(NavigationHelper(graph).migrate())
+
+        assertEquals(SharedPreferencesHelper.VERSION, preferences.getVersion())
+        assertNull(preferences.getString(Keys.HdrKey(Tags.CameraId("0")).generateKey()))
+        assertEquals("on", preferences.getString("grid"))
+    }
+
+    @Test
     fun currentSettingsAreLeftAlone() {
         preferences.setVersion()
         preferences.putString("grid", "on")
