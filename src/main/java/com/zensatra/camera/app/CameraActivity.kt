@@ -107,13 +107,13 @@ class CameraActivity : AppCompatActivity(), KodeinAware, KodeinProvider,
       if (frag == null) {
         super.onBackPressed()
       } else {
-        // Hides the settings fragment and adds a new back-stack entry under the same name, so the
-        // back stack never becomes empty while settings are open.
+        // Hides the settings fragment and pops the back-stack entry that opened it, so the next
+        // back press can leave the activity.
         fm.beginTransaction()
           .setCustomAnimations(R.animator.fade_in, R.animator.fade_out, R.animator.fade_in, R.animator.fade_out)
           .hide(frag)
-          .addToBackStack("camera_settings_fragment")
           .commit()
+        fm.popBackStack()
       }
     } else {
       // At the root of the back stack the activity finishes right away when ads are removed or no
@@ -346,12 +346,12 @@ class CameraActivity : AppCompatActivity(), KodeinAware, KodeinProvider,
           // at a time.
           if (dialog != null && dialog!!.isShowing) return@subscribe
 
-          if (isExternalStorageFull || isInternalStorageFull)
-            // The dialog is only replaced when some storage is full; otherwise the last created
-            // dialog, if any, is shown again by the next line.
+          if (isExternalStorageFull || isInternalStorageFull) {
+            // The dialog is only created and shown when some storage is full.
             dialog = createInsufficientStorageDialog(this, isExternalStorageFull)
 
-          dialog?.show()
+            dialog?.show()
+          }
         }
         .track()
 

@@ -130,7 +130,7 @@ class CameraActivityTest {
     }
 
     @Test
-    fun backWithTheSettingsOpenHidesThem() {
+    fun backWithTheSettingsOpenClosesThem() {
         grantPermissions()
         val activity = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
         val settings = Fragment()
@@ -143,7 +143,8 @@ class CameraActivityTest {
         activity.onBackPressed()
         activity.supportFragmentManager.executePendingTransactions()
 
-        assertTrue(settings.isHidden)
+        assertFalse(settings.isAdded)
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount) // the next back leaves
         assertFalse(activity.isFinishing)
     }
 
