@@ -39,8 +39,8 @@ class FaceDetectionController(cameraKodein: KodeinProvider) : StateStore<Unit>(c
             Logger.v { "No image" }
             return
         }
-        // Released only after detection returns; if detectFaces throws, this release is skipped.
-        val faces = faceDetector.detectFaces(image).also { image.release() }
+        // Released once detection ends, whether it returns, throws or is cancelled.
+        val faces = try { faceDetector.detectFaces(image) } finally { image.release() }
         dispatcher.dispatchAsync(FaceDetectedAction(faces))
     }
 
