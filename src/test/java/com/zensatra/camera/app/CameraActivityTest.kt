@@ -184,6 +184,20 @@ class CameraActivityTest {
     }
 
     @Test
+    fun aCallersOwnFileOutputReceivesTheCapture() {
+        grantPermissions()
+        val output = File(app.filesDir, "caller.jpg")
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output))
+        val activity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+        val request = activity.kodein.direct.instance<StorageStore>().state.thirdPartyRequest!!
+
+        val saved = File(app.cacheDir, "saved.jpg").apply { writeBytes(byteArrayOf(5, 6)) }
+        assertTrue(LaunchIntentParser.deliverResult(activity, request, StorageData(3, saved.path, Uri.fromFile(saved).toString())))
+        assertEquals(Uri.fromFile(output), shadowOf(activity).resultIntent.data)
+        assertArrayEquals(byteArrayOf(5, 6), output.readBytes())
+    }
+
+    @Test
     fun stillImageManagerHandsItsIntentToTheCamera() {
         val intent = Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA).putExtra("android.intent.extra.USE_FRONT_CAMERA", true)
         val forwarder = Robolectric.buildActivity(StillImageManagerActivity::class.java, intent).setup().get()
