@@ -33,10 +33,10 @@ abstract class ManualControlItemFragment : BaseFragment() {
     protected val uiSettingsStore by instance<UiSettingsStore>()
 
     /**
-     * Resolved on first use, so it is valid only once the view exists; reading it before
+     * Resolved on each use, so it is valid only once the view exists; reading it before
      * onCreateView or after the view is destroyed fails on the non-null assertion.
      */
-    protected val manualControlView by lazy { view!!.findViewById<View>(R.id.manual_control_item_text) as TextView }
+    protected val manualControlView: TextView get() = view!!.findViewById<View>(R.id.manual_control_item_text) as TextView
 
     open val itemLayoutId = R.layout.manual_control_item
 
