@@ -152,12 +152,9 @@ abstract class ManualControlWheelFragment<Type> : BaseFragment() {
         for (position in min..max) {
             val viewHolder = (recyclerView.findViewHolderForLayoutPosition(position) ?: continue) as ManualControlPickerAdapter.PickerItemViewHolder
 
-            val itemLocationOnScreen = IntArray(2)
-            viewHolder.itemView.getLocationOnScreen(itemLocationOnScreen)
-
-            val itemWidth = viewHolder.itemView.width * 0.5
-            val startX = itemLocationOnScreen[0] + itemWidth
-            val endX = itemLocationOnScreen[0] - itemWidth
+            // The item's bounds in the wheel's own coordinates: turning the wheel keeps its centre in place
+            val startX = viewHolder.itemView.right.toDouble()
+            val endX = viewHolder.itemView.left.toDouble()
 
             val centerX = recyclerView.width * 0.5
             if (centerX in endX..startX) {
