@@ -3,6 +3,7 @@ package com.zensatra.camera.scenes
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.app.StateStore
 import com.zensatra.camera.session.capture.CameraSessionController
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -38,6 +39,11 @@ class SceneDetectionController(cameraKodein: KodeinProvider) : StateStore<Any>(c
 				}
 				val scene = try {
 					sceneDetector.detectScene(image)
+				} catch (e: CancellationException) {
+					throw e
+				} catch (e: Exception) {
+					delay(NO_FRAME_DELAY_MS)
+					continue
 				} finally {
 					image.release()
 				}
