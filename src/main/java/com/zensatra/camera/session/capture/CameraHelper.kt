@@ -149,6 +149,7 @@ class CameraHelper(cameraKodein: KodeinProvider) : StateStore<CameraDeviceState>
     ) : CameraDevice.StateCallback() {
         override fun onDisconnected(camera: CameraDevice) {
             Logger.e { "Camera disconnected: $camera" }
+            camera.close()
             // The entry is removed but cameraId stays set to this camera, so cameraDevice reads
             // null afterwards.
             setState(
@@ -172,6 +173,7 @@ class CameraHelper(cameraKodein: KodeinProvider) : StateStore<CameraDeviceState>
                 CameraDevice.StateCallback.ERROR_CAMERA_SERVICE -> "ERROR_CAMERA_SERVICE"
                 else -> "UNKNOWN ERROR"
             }
+            camera.close()
 
             setState(
                 state.copy(
