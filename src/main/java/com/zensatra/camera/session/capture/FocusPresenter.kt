@@ -108,6 +108,7 @@ class FocusPresenter(cameraKodein: KodeinProvider) :
             flowable(emitDefault = true).filter { predicate(it) }
                 .take(1L)
                 .timeout(timeout, TimeUnit.MILLISECONDS)
+                .doOnCancel { complete(false) }
                 .subscribe({
                     Logger.d { "$label reached. State $state" }
                     complete(true)
