@@ -191,7 +191,15 @@ internal class SessionCreator(private val context: Context,
         CrashReporter.reportHdrSupport(deviceConfig.hdr)
 
         // Creates the capture session and suspends until it is configured.
-        val previewSession = createCaptureSession(config, cameraDevice, extraSurfaces)
+        val previewSession = try {
+            createCaptureSession(config, cameraDevice, extraSurfaces)
+        } catch (e: Throwable) {
+            captureImageReader?.close()
+            lqImageReader?.close()
+            dngImageReader?.close()
+            previewSurface?.release()
+            throw e
+        }
 
         return SessionHolder(deviceConfig, context, config, cameraProperties, cameraDevice, previewSession,
                 captureImageReader, lqImageReader, previewSurface, previewSurfaceTexture,
