@@ -174,7 +174,8 @@ class PreviewFragment : BaseFragment() {
     }
 
     private fun isCameraReady() =
-        uiSettingsStore.state.config.isUiReady && sessionStore.state.config.isFrontCamera
+        uiSettingsStore.state.config.isUiReady && sessionStore.state.config.isFrontCamera &&
+            sessionStore.state.config.isPhotoMode
 
     private fun applyPreviewMatrix() {
         val cameraProperties = sessionStore.state.cameraProperties
