@@ -309,7 +309,10 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
                 outputFile.parentFile.mkdirs()
                 // Moves the recording out of its temporary location. The copy below points at the
                 // new file, so later steps see the final path.
-                mp4Vid.file.renameTo(outputFile)
+                if (!mp4Vid.file.renameTo(outputFile)) {
+                    mp4Vid.file.copyTo(outputFile, overwrite = true)
+                    mp4Vid.file.delete()
+                }
                 mp4Vid[BooleanKey2] = thirdPartyRequest != null
 
                 locationHelper.lastLocation?.also {
