@@ -149,10 +149,14 @@ class StorageStore(cameraKodein: KodeinProvider) :
     fun sdCardPermissionGranted(event: SdCardPermissionGrantedAction) {
         sdCardController.onRootUriChanged(event.uri)
 
-        // Without a granted URI, photo-to-SD is switched off; video and burst settings are left
-        // untouched.
+        // Without a granted URI, photo-to-SD is switched off, and burst with it; video settings
+        // are left untouched.
         val useOnPhoto = state.externalStorageOptions.isUseExternalStorageOnPhoto && event.uri != null
-        val options = state.externalStorageOptions.copy(isUseExternalStorageOnPhoto = useOnPhoto)
+        val useOnBurst = state.externalStorageOptions.isUseExternalStorageOnBurst && useOnPhoto
+        val options = state.externalStorageOptions.copy(
+            isUseExternalStorageOnPhoto = useOnPhoto,
+            isUseExternalStorageOnBurst = useOnBurst
+        )
 
         newState = with(state) {
             copy(externalStorageOptions = options)
@@ -160,6 +164,7 @@ class StorageStore(cameraKodein: KodeinProvider) :
 
         storageController.setStorageOptions(options)
         persistence.put(Keys.UseSdCardOnPhoto(), useOnPhoto)
+        persistence.put(Keys.UseSdCardOnBurst(), useOnBurst)
     }
 
     @Reducer
