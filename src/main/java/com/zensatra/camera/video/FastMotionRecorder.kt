@@ -130,9 +130,9 @@ class FastMotionRecorder(cameraKodein: KodeinProvider) :
       setInputSurface(_recorderHolder.persistentSurface!!)
       setOutputFile(_recorderHolder.outputFile!!.absolutePath)
       setVideoSize(videoResolution.width, videoResolution.height)
-      // Capture rate is 30 divided by the multiplier using integer division, so 2 gives 15 fps and
-      // 4 gives 7.5 is truncated to 7 fps; played at 30 fps this speeds the video up.
-      setCaptureRate(VideoHelper.FrameRate.FPS30.fpsValue.div(speedMultiplier).toDouble())
+      // Capture rate is 30 divided by the multiplier, so 2 gives 15 fps and 4 gives 7.5 fps;
+      // played at 30 fps this speeds the video up.
+      setCaptureRate(VideoHelper.FrameRate.FPS30.fpsValue.toDouble().div(speedMultiplier))
       setVideoFrameRate(VideoHelper.FrameRate.FPS30.fpsValue)
       setVideoEncodingBitRate(bitRate)
     }
@@ -192,7 +192,16 @@ class FastMotionRecorder(cameraKodein: KodeinProvider) :
     // reset() right after stop() frees the encoder so the recorder can be configured again for the
     // next take.
     _recorderHolder.mediaRecorder.apply {
-      stop()
+      try {
+        stop()
+      } catch (e: RuntimeException) {
+        reset()
+        _recorderHolder.outputFile?.delete()
+        audioRecorder?.stopRecording()
+        audioRecorder = createAudioRecorder()
+        configureRecorder()
+        throw e
+      }
       reset()
     }
 
