@@ -142,8 +142,8 @@ class SlowMotionRecorder(
         Logger.v { "Slow-Motion MediaRecorder stopped" }
 
         // Paused time is excluded, e.g. started at 1000, stopped at 11000 with 2000 paused gives
-        // 8000 ms.
-        val videoDuration = System.currentTimeMillis() - state.videoRecordingStartingTime - state.videoPausedTime
+        // 8000 ms of capture, which is then scaled by capture rate over frame rate for playback.
+        val videoDuration = (System.currentTimeMillis() - state.videoRecordingStartingTime - state.videoPausedTime) * captureRate / frameRate
         val videoMediaLocation = MediaLocation(
                 file = recorder.outputFile!!,
                 width = videoResolution.width,
