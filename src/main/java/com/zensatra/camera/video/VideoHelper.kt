@@ -44,9 +44,9 @@ object VideoHelper {
                 setVideoEncoder(MediaRecorder.VideoEncoder.H264)
                 setOutputFile(tempSavedFile.absolutePath)
                 setVideoSize(resolution.width, resolution.height)
-                // Integer division runs before the conversion to Double. For example, fps 1 gives
+                // The division is done in Double. For example, fps 1 gives
                 // a capture rate of 30.0. Encoding is always set up for 30 fps playback.
-                setCaptureRate(FrameRate.FPS30.fpsValue.div(fps).toDouble())
+                setCaptureRate(FrameRate.FPS30.fpsValue.toDouble().div(fps))
                 setVideoFrameRate(FrameRate.FPS30.fpsValue)
                 setVideoEncodingBitRate(estimateBitrate(resolution, FrameRate.FPS30.fpsValue))
                 // prepare() is the actual support check. If it throws for this size or rate, the
@@ -159,7 +159,7 @@ object VideoHelper {
             if (width > 0) {
                 val height = profile.videoFrameHeight
                 if (height > 0) {
-                    val fps = Range(30, profile.videoFrameRate)
+                    val fps = Range(minOf(30, profile.videoFrameRate), profile.videoFrameRate)
                     result[Size(width, height)] = fps
                 }
             }
