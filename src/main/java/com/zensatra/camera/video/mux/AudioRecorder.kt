@@ -46,10 +46,13 @@ class AudioRecorder {
 
     /** Stops (when recording) and releases the recorder; the file stays for the merge. */
     fun stopRecording() {
-        if (recording) {
-            recording = false
-            recorder.stop()
+        try {
+            if (recording) {
+                recording = false
+                recorder.stop()
+            }
+        } finally {
+            recorder.release()
         }
-        recorder.release()
     }
 }
