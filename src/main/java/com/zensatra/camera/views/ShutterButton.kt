@@ -151,6 +151,8 @@ class ShutterButton @JvmOverloads constructor(
 
         starToStopAnim.setTint(context.getColor(R.color.camera_yellow))
         stopToStarAnim.setTint(context.getColor(R.color.camera_yellow))
+        starToStopAnim.callback = this
+        stopToStarAnim.callback = this
 
         innerCirclePadding = resources.getDimensionPixelSize(R.dimen.shutter_button_inner_circle_stroke_padding)
         recordIconRadius = resources.getDimensionPixelSize(R.dimen.shutter_button_record_icon_radius)
@@ -409,6 +411,10 @@ class ShutterButton @JvmOverloads constructor(
         // Pressing reuses the disabled background colour as its feedback tint.
         backgroundPaint.color = if (pressed) photoBackgroundDisabledColor else photoBackgroundColor
         invalidate()
+    }
+
+    override fun verifyDrawable(who: Drawable): Boolean {
+        return who === starToStopAnim || who === stopToStarAnim || super.verifyDrawable(who)
     }
 
     fun playStopToStar() {
