@@ -213,10 +213,11 @@ class ShutterButtonFragment : BaseFragment() {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> onShutterDown()
                     MotionEvent.ACTION_UP -> onShutterUp()
-                    // Cancel undoes the down state the same way a short release does, so a stale
-                    // timeout cannot fire as a long press.
+                    // Cancel undoes the down state and ends a long press that already started, so a
+                    // stale timeout cannot fire as a long press.
                     MotionEvent.ACTION_CANCEL -> {
                         shutter_button.isPressed = false
+                        if (longPressTriggered) dispatcher.dispatch(EmptySettingsAction())
                         longPressTriggered = false
                         uiHandler.removeCallbacks(longPressCallback)
                         return@setOnTouchListener false

@@ -36,14 +36,17 @@ class ShutterButtonTest {
     }
 
     @Test
-    fun longPressStartsABurstAndReleaseEndsIt() {
+    fun longPressStartsABurstAndReleaseOrCancelEndsIt() {
         val screen = CameraScreen().apply { openSession() }
         val button = screen.button()
-        button.touch(MotionEvent.ACTION_DOWN)
-        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100L, TimeUnit.MILLISECONDS)
-        screen.idle()
-        button.touch(MotionEvent.ACTION_UP)
-        assertEquals(listOf(EmptyAction::class, EmptySettingsAction::class), screen.actions.map { it::class }.filter {
-            it == EmptyAction::class || it == EmptySettingsAction::class || it == EmptyAppAction::class })
+        for (end in listOf(MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL)) {
+            screen.actions.clear()
+            button.touch(MotionEvent.ACTION_DOWN)
+            ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100L, TimeUnit.MILLISECONDS)
+            screen.idle()
+            button.touch(end)
+            assertEquals(listOf(EmptyAction::class, EmptySettingsAction::class), screen.actions.map { it::class }.filter {
+                it == EmptyAction::class || it == EmptySettingsAction::class || it == EmptyAppAction::class })
+        }
     }
 }
