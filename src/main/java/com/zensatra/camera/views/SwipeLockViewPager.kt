@@ -20,4 +20,10 @@ class SwipeLockViewPager(context: Context) : ViewPager(context) {
             true
         } else super.onTouchEvent(event)
     }
+
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        return if (swipeLocked) {
+            false
+        } else super.onInterceptTouchEvent(event)
+    }
 }
