@@ -44,11 +44,10 @@ abstract class BaseQuickSettingFragment : BaseFragment() {
         return supportedModes.any { it === sessionStore.state.config.mode }
     }
 
-    protected val iconView: ImageView by lazy {
-        // Lazy and force-unwrapped, so it must only be read once the view exists, from
+    protected val iconView: ImageView
+        // Looked up from the current view and force-unwrapped, so it must only be read once the view exists, from
         // onViewCreated onward.
-        view!!.findViewById<View>(R.id.quickSettingIcon) as ImageView
-    }
+        get() = view!!.findViewById<View>(R.id.quickSettingIcon) as ImageView
 
     open val layoutResId: Int
         get() = R.layout.quick_setting_button_fragment
@@ -89,7 +88,7 @@ abstract class BaseQuickSettingFragment : BaseFragment() {
             }.track()
 
         val videoRecordingState = videoStore.flowable()
-            .filter { isSupported() && showInCurrentMode() }
+            .filter { view != null && isSupported() && showInCurrentMode() }
             .map { it.status.isActive }.distinctUntilChanged()
 
         videoRecordingState.subscribe {
