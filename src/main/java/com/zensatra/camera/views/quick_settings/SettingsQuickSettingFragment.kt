@@ -39,7 +39,7 @@ class SettingsQuickSettingFragment : BaseQuickSettingFragment() {
             settingsFragment = SettingsFragment()
             fragmentManager!!.beginTransaction()
                 .setCustomAnimations(R.animator.fade_in, R.animator.fade_out, R.animator.fade_in, R.animator.fade_out)
-                .replace(R.id.settings_container, settingsFragment!!)
+                .replace(R.id.settings_container, settingsFragment!!, "camera_settings_fragment")
                 .addToBackStack("camera_settings_fragment")
                 .commit()
         }
