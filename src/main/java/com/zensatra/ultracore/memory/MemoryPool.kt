@@ -3,7 +3,9 @@ package com.zensatra.ultracore.memory
 import app.logging.core.Logger
 import app.util.BufferScope
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -131,6 +133,7 @@ class MemoryPool(
      * @param tag Optional tag attached to the request
      * @throws CancellationException if no block is found within the timeout
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun allocateSuspending(size: Int, timeout: Long = suspendingRequestTimeout, tag: Any? = null): MemoryBlock {
         if (!suspendingRequestAllocations) {
             return allocate(size)
@@ -142,7 +145,15 @@ class MemoryPool(
         val block = CompletableDeferred<MemoryBlock>()
         requestChannel.send(BlockRequest(size, block, timeout, tag = tag))
 
-        return block.await()
+        try {
+            return block.await()
+        } catch (e: CancellationException) {
+            // The caller stopped waiting, so a block already handed over goes back to the pool.
+            if (!block.completeExceptionally(e) && !block.isCancelled) {
+                BufferScope.release(block.getCompleted())
+            }
+            throw e
+        }
     }
 
     /**
@@ -348,9 +359,8 @@ class MemoryPool(
                         // If the caller gave up, its deferred is no longer active. The found block
                         // is released back instead of being completed into a deferred nobody
                         // reads.
-                        if (request.block.isActive) {
+                        if (request.block.complete(block)) {
                             Logger.d { "Found requested block: $block" }
-                            request.block.complete(block)
                         } else {
                             // Nobody waits for the block anymore
                             BufferScope.release(block)
