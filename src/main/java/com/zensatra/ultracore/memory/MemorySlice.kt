@@ -68,7 +68,7 @@ class MemorySlice(
             while (iter.hasNext()) {
                 val block = iter.next()
 
-                if (block.isRecycled && block.size >= size) {
+                if (block.isRecycled && block.size >= capacity) {
                     // Divide the free block into an allocated block
                     // and a remaining free block
                     val freeSize = block.size - capacity
