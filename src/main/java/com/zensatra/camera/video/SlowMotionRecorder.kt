@@ -136,7 +136,14 @@ class SlowMotionRecorder(
         }
 
         recorder.mediaRecorder.let {
-            it.stop()
+            try {
+                it.stop()
+            } catch (e: RuntimeException) {
+                it.reset()
+                recorder.outputFile?.delete()
+                configureRecorder()
+                throw e
+            }
             it.reset()
         }
         Logger.v { "Slow-Motion MediaRecorder stopped" }

@@ -155,7 +155,14 @@ class TimeLapseRecorder(
 
         recorderHolder?.apply {
             mediaRecorder.apply {
-                stop()
+                try {
+                    stop()
+                } catch (e: RuntimeException) {
+                    reset()
+                    outputFile.delete()
+                    prepareRecorder()
+                    throw e
+                }
                 reset()
                 Logger.v("Time-Lapse MediaRecorder stopped")
 

@@ -144,7 +144,14 @@ class VideoRecordingController(
         recorderHolder?.apply {
             // reset() returns the recorder to its initial state, so configureRecorder() below can
             // set it up for the next clip.
-            mediaRecorder.stop()
+            try {
+                mediaRecorder.stop()
+            } catch (e: RuntimeException) {
+                mediaRecorder.reset()
+                outputFile?.delete()
+                configureRecorder()
+                throw e
+            }
             mediaRecorder.reset()
             Logger.v { "Video MediaRecorder stopped" }
 
