@@ -6,7 +6,7 @@ import mini.rx.flowable
 
 /**
  * Quick setting whose button steps through [values]: each click takes the value after the current
- * one, wrapping around. While [isCycleEnabled] is true the setting is locked: the root view is
+ * one, wrapping around. While [isCycleLocked] is true the setting is locked: the root view is
  * activated and clicks go to onIconActivated instead.
  */
 abstract class CyclicQuickSetting<T> : BaseQuickSettingFragment() {
@@ -16,7 +16,7 @@ abstract class CyclicQuickSetting<T> : BaseQuickSettingFragment() {
     /** The value the stores hold now. */
     abstract fun observeStores(): T
 
-    open fun isCycleEnabled(): Boolean = false
+    open fun isCycleLocked(): Boolean = false
 
     /** The value after the current one; the first one when the current value is not in [values]. */
     fun nextValue(): T {
@@ -29,7 +29,7 @@ abstract class CyclicQuickSetting<T> : BaseQuickSettingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sessionStore.flowable()
-            .map { isCycleEnabled() }
+            .map { isCycleLocked() }
             .distinctUntilChanged()
             .subscribe { view.isActivated = it }
             .track()

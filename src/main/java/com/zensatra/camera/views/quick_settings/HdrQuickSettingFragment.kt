@@ -44,7 +44,7 @@ internal class HdrQuickSettingFragment : CyclicQuickSetting<HdrMode>() {
     /**
      * Cycling follows the HDR flag in the photo session config.
      */
-    override fun isCycleEnabled(): Boolean {
+    override fun isCycleLocked(): Boolean {
         return sessionStore.state.config.cameraSessionConfig.photoSessionConfig.livePhotosEnabled
     }
 

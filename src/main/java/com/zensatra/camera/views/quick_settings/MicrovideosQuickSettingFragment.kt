@@ -41,7 +41,7 @@ class MicrovideosQuickSettingFragment : CyclicQuickSetting<Boolean>() {
      * Tied to DNG being enabled; onIconActivated then shows a message that microvideos don't work
      * with raw.
      */
-    override fun isCycleEnabled(): Boolean {
+    override fun isCycleLocked(): Boolean {
         return sessionStore.state.config.dngEnabled
     }
 

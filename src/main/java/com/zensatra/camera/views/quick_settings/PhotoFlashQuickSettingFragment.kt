@@ -28,7 +28,7 @@ class PhotoFlashQuickSettingFragment : CyclicQuickSetting<FlashMode>() {
     override val values: List<FlashMode> = listOf(FlashMode.ON_NO_FLASH, FlashMode.ON_ALWAYS_FLASH)
 
     // Flash can't be changed while microvideos are on in photo mode
-    override fun isCycleEnabled(): Boolean =
+    override fun isCycleLocked(): Boolean =
             sessionStore.state.config.mode == CameraMode.PHOTO
                     && sessionStore.state.config.cameraSessionConfig.photoSessionConfig.livePhotosEnabled
 
