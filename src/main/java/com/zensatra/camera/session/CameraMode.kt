@@ -27,11 +27,11 @@ enum class CameraMode {
                 availableModes.remove(PHOTO_MANUAL)
             }
 
-            if (!cameraProperties.isNoiseReductionSupported) {
+            if (!cameraProperties.isSlowMotionSupported) {
                 availableModes.remove(SLOW_MOTION)
             }
 
-            if (!cameraProperties.isHdrSupported) {
+            if (!cameraProperties.isFastMotionSupported) {
                 availableModes.remove(FAST_MOTION)
             }
 

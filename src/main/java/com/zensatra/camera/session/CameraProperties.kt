@@ -59,8 +59,8 @@ interface CameraProperties {
     val hasFlash: Boolean
     val isFrontFacing: Boolean
     val isRawSupported: Boolean
-    val isNoiseReductionSupported: Boolean
-    val isHdrSupported: Boolean
+    val isSlowMotionSupported: Boolean
+    val isFastMotionSupported: Boolean
     val isVideoStabilizationSupported: Boolean
     val isOisSupported: Boolean
 

@@ -305,10 +305,10 @@ data class CameraPropertiesImpl(
      * This is evaluated eagerly, so constructing the object forces the fpsRangesBySize and
      * highSpeedFpsRanges lazies, along with their reporting and fallback paths.
      */
-    override val isNoiseReductionSupported: Boolean =
+    override val isSlowMotionSupported: Boolean =
         highSpeedFpsRanges.isNotEmpty() && isLimitedLevel && !isFrontFacing
 
-    override val isHdrSupported: Boolean by lazy {
+    override val isFastMotionSupported: Boolean by lazy {
         fastMotionFactors.isNotEmpty()
     }
 

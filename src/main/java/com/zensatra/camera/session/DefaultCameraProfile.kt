@@ -43,7 +43,7 @@ object DefaultCameraProfile : CameraProperties {
      * unsupported.
      */
     val isTouchFocusSupported: Boolean = isAutoFocusSupported && isAfRegionSupported
-    override val isHdrSupported: Boolean = false
+    override val isFastMotionSupported: Boolean = false
     override val fpsRangesBySize: Map<Size, Range<Int>> = emptyMap()
     val highSpeedFpsRangesBySize: Map<Size, Range<Int>> = emptyMap()
     val isPreviewSupported: Boolean = true
@@ -53,7 +53,7 @@ object DefaultCameraProfile : CameraProperties {
      * look this size up in them.
      */
     override val defaultVideoSize: Size = CameraResolution.RES_1080P.size
-    override val isNoiseReductionSupported: Boolean = true
+    override val isSlowMotionSupported: Boolean = true
     val isAwbSupported: Boolean = true
     override val isVideoStabilizationSupported: Boolean = true
     override val isLegacyLevel: Boolean = true

@@ -138,7 +138,7 @@ class SessionConfigAdjuster {
     private fun cameraId(sessionConfig: SessionConfig): SessionConfig =
         when {
             // Checked in order, so only the first matching mode fallback applies.
-            !sessionConfig.cameraProperties.isNoiseReductionSupported && sessionConfig.mode == CameraMode.SLOW_MOTION -> {
+            !sessionConfig.cameraProperties.isSlowMotionSupported && sessionConfig.mode == CameraMode.SLOW_MOTION -> {
                 val newMode = CameraMode.VIDEO
                 sessionConfig.copy(mode = newMode).also { logi("Camera Id changed and Slowmotion is not supported. New mode is $newMode") }
             }

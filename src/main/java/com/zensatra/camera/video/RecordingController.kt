@@ -128,7 +128,7 @@ class RecordingController(
     fun logFastMotionSupport(cameraProperties: CameraProperties) {
         scope.launch {
             val now = System.currentTimeMillis()
-            Logger.i("Fast motion is supported on camera ${cameraProperties.id} : ${cameraProperties.isHdrSupported}")
+            Logger.i("Fast motion is supported on camera ${cameraProperties.id} : ${cameraProperties.isFastMotionSupported}")
             Logger.d("Fast motion support calculated on ${System.currentTimeMillis() - now}")
         }
     }

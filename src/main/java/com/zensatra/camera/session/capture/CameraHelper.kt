@@ -99,9 +99,9 @@ class CameraHelper(cameraKodein: KodeinProvider) : StateStore<CameraDeviceState>
         val smallestPhotoSize = cameraProperties.captureSizes[0]
         val preferredSize = cameraProperties.defaultVideoSize
 
-        // Slow motion falls back to the default size when noise reduction is unsupported.
+        // Slow motion falls back to the default size when it is unsupported.
         val videoSize120FPS =
-            if (cameraProperties.isNoiseReductionSupported) {
+            if (cameraProperties.isSlowMotionSupported) {
                 VideoHelper.pickHighFrameRateSize(
                     preferredSize,
                     cameraProperties.getSizesForFps(FPS120.fpsValue)

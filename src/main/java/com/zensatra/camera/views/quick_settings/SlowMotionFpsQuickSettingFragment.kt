@@ -18,10 +18,10 @@ import mini.rx.flowable
 class SlowMotionFpsQuickSettingFragment : CyclicQuickSetting<FrameRate>() {
 
     /**
-     * Visibility depends on the camera's noise reduction capability as reported in the session
+     * Visibility depends on the camera's slow motion support as reported in the session
      * state; a missing properties object counts as unsupported.
      */
-    override fun isSupported() = sessionStore.state.cameraProperties?.isNoiseReductionSupported == true
+    override fun isSupported() = sessionStore.state.cameraProperties?.isSlowMotionSupported == true
     override val supportedModes = listOf(CameraMode.SLOW_MOTION)
     override val iconResId = R.drawable.ic_fps_120
     val key = "slow_motion_fps"

@@ -138,7 +138,7 @@ class VideoQuickSettingsTest {
         CameraHost.install(backHighSpeed = true)
         val screen = CameraScreen().apply { openSession() }
         val store = screen.get<SessionStore>()
-        assertTrue(store.state.cameraProperties.isNoiseReductionSupported)
+        assertTrue(store.state.cameraProperties.isSlowMotionSupported)
         val icon = screen.icon(R.id.slowMotionFpsSettingFragment) { SlowMotionFpsQuickSettingFragment() }
         screen.dispatcher.dispatch(UpdateSessionConfigAction(store.state.config.copy(mode = CameraMode.SLOW_MOTION)
             .updateCameraSessionConfig { copy(videoSessionConfig = videoSessionConfig.updateMode(CameraMode.SLOW_MOTION) { it.copy(resolution = Size(1280, 720)) }) }))
