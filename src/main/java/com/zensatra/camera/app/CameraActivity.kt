@@ -92,7 +92,7 @@ class CameraActivity : AppCompatActivity(), KodeinAware, KodeinProvider,
   private val admobHelper: AdMobHelper by instance()
   private val displayHelper: DisplayHelper by instance()
 
-  private object MapPairMapper : Function<StorageState, Pair<Boolean, Boolean>> {
+  private object StorageFullMapper : Function<StorageState, Pair<Boolean, Boolean>> {
     override fun apply(it: StorageState): Pair<Boolean, Boolean> {
       // Pair of (external full, internal full), in that order, as destructured in
       // observeStateErrors.
@@ -338,7 +338,7 @@ class CameraActivity : AppCompatActivity(), KodeinAware, KodeinProvider,
 
   private fun observeStateErrors() {
     storageStore.flowable()
-        .map(MapPairMapper)
+        .map(StorageFullMapper)
         .subscribe {
           val (isExternalStorageFull, isInternalStorageFull) = it
 

@@ -22,8 +22,8 @@ class FaceDetectionStore(cameraKodein: KodeinProvider) : BaseStore<FaceDetection
     init {
         // Resets face detection when the session config turns it off
         sessionStore.flowable()
-            .filter(SessionReadyFilter())
-            .map(SessionReadyMapper<SessionState, Boolean>())
+            .filter(PhotoBoothFilter())
+            .map(PhotoBoothMapper<SessionState, Boolean>())
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread()
             ).subscribe(object : Consumer<Boolean> {
@@ -71,11 +71,11 @@ class FaceDetectionStore(cameraKodein: KodeinProvider) : BaseStore<FaceDetection
         }
     }
 
-    private class SessionReadyMapper<T : Any, R : Any> : Function<T, R> {
+    private class PhotoBoothMapper<T : Any, R : Any> : Function<T, R> {
         override fun apply(it: T): R = (it as SessionState).config.isPhotoBooth as R
     }
 
-    private class SessionReadyFilter<T : Any> : Predicate<T> {
+    private class PhotoBoothFilter<T : Any> : Predicate<T> {
         /**
          * Passes only states whose config reports a non-null flag, so the mapper never casts a
          * null.
