@@ -128,10 +128,10 @@ class ObriBexWriter {
              <rdf:RDF xmlns:rdf="http://www.w3.org/1999/02/22-rdf-syntax-ns#">
                 <rdf:Description rdf:about=""
                     xmlns:GCamera="http://ns.google.com/photos/1.0/camera/"
-                GCamera:ObriBex="1"
-                GCamera:ObriBexVersion="1"
-                GCamera:ObriBexOffset="$videoOffset"
-                GCamera:ObriBexPresentationTimestampUs="$presentationTimestampUs"/>
+                GCamera:MicroVideo="1"
+                GCamera:MicroVideoVersion="1"
+                GCamera:MicroVideoOffset="$videoOffset"
+                GCamera:MicroVideoPresentationTimestampUs="$presentationTimestampUs"/>
                 </rdf:RDF>
             </x:xmpmeta>
             <?xpacket end="w"?>"""

@@ -216,7 +216,7 @@ class TakePhotoTest {
         val bytes = file.readBytes()
         val text = String(bytes, Charsets.ISO_8859_1)
         assertTrue(text.contains("http://ns.adobe.com/xap/1.0/\u0000"))
-        assertTrue(text.contains("GCamera:ObriBex=\"1\""))
+        assertTrue(text.contains("GCamera:MicroVideo=\"1\""))
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
         assertEquals(480 to 640, bounds.outWidth to bounds.outHeight)
@@ -224,7 +224,7 @@ class TakePhotoTest {
         val end = text.lastIndexOf("\u00ff\u00d9") + 2
         val video = bytes.copyOfRange(end, bytes.size)
         assertEquals(60 * frameBytes, video.size)
-        assertTrue(text.contains("GCamera:ObriBexOffset=\"${video.size}\"")) // counted back from the file's end
+        assertTrue(text.contains("GCamera:MicroVideoOffset=\"${video.size}\"")) // counted back from the file's end
         // 30 preview frames from before the shot and 30 from after it, each once and in order.
         val shades = (0 until 60).map { video[it * frameBytes].toInt() and 0xff }
         assertEquals(shades.sorted().distinct(), shades)
