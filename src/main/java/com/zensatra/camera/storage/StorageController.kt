@@ -143,11 +143,11 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
                             else -> openPhotoStream(image)
                         }
 
-                // These keys must be set before writeImage runs. writeJpeg reads BooleanKey with
+                // These keys must be set before writeImage runs. writeJpeg reads InternalStorageKey with
                 // !!, so skipping this line would throw on every JPEG save.
                 image.put(StorageInfoKey, fileMetadata)
-                image.put(BooleanKey2, thirdPartyRequest != null)
-                image.put(BooleanKey, !useExternal)
+                image.put(ThirdPartyRequestKey, thirdPartyRequest != null)
+                image.put(InternalStorageKey, !useExternal)
 
                 locationHelper.lastLocation?.also {
                     image.put(LocationKey, it)
@@ -226,7 +226,7 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
             channel.write(image.block.getBuffer())
         }
         if (withExif) {
-            writeExifTags(image, ExifWriter(context, metadata.uri, metadata.path, image[BooleanKey]!!))
+            writeExifTags(image, ExifWriter(context, metadata.uri, metadata.path, image[InternalStorageKey]!!))
         }
         return image
     }
@@ -313,7 +313,7 @@ class StorageController(cameraKodein: KodeinProvider) : StateStore<Unit>(cameraK
                     mp4Vid.file.copyTo(outputFile, overwrite = true)
                     mp4Vid.file.delete()
                 }
-                mp4Vid[BooleanKey2] = thirdPartyRequest != null
+                mp4Vid[ThirdPartyRequestKey] = thirdPartyRequest != null
 
                 locationHelper.lastLocation?.also {
                     mp4Vid[LocationKey] = it

@@ -14,7 +14,7 @@ import com.zensatra.camera.photo.PictureType
 import com.zensatra.camera.session.CameraMode
 import com.zensatra.camera.settings.GestureMode
 import com.zensatra.camera.settings.GridMode
-import com.zensatra.camera.storage.BooleanKey
+import com.zensatra.camera.storage.InternalStorageKey
 import com.zensatra.camera.storage.PhotoStateKey
 import app.camera.FlashMode
 import app.camera.SceneMode
@@ -33,7 +33,7 @@ class PhotoCaptureEvent(img: BaseImage) : AnalyticsEvent {
     /**
      * A missing storage flag counts as internal storage, so the event reports "on".
      */
-    private val internalStorage = img[BooleanKey] ?: true
+    private val internalStorage = img[InternalStorageKey] ?: true
     private val flash = img[FlashKey] ?: FlashMode.ON_NO_FLASH
     private val raw = img[HasDngKey] ?: false
     private val grid = img[GridKey] ?: GridMode.OFF

@@ -5,4 +5,4 @@ import app.context.key.ImageContext
 /**
  * A context key whose value is a non-null Boolean.
  */
-object BooleanKey : ImageContext.ContextKey<Boolean>
+object InternalStorageKey : ImageContext.ContextKey<Boolean>

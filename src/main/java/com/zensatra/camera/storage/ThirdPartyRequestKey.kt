@@ -5,4 +5,4 @@ import app.context.key.ImageContext
 /**
  * Boolean key stored in an image's ImageContext metadata.
  */
-internal object BooleanKey2 : ImageContext.ContextKey<Boolean>
+internal object ThirdPartyRequestKey : ImageContext.ContextKey<Boolean>
