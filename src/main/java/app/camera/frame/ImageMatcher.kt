@@ -83,14 +83,13 @@ class ImageMatcher<T : BaseImage>(
 
     private fun trimImages() {
         while (images.size > maxImages) {
-            // The map is ordered newest-first, so lastKey() is the oldest image; trimming
-            // therefore always evicts from the old end.
+            // The map is ordered newest-first, so the last entry is the oldest image; trimming
+            // therefore always evicts from the old end, and polling it already removes it.
             val oldest = images.pollLastEntry()?.value ?: break
             oldest.let {
                 runBlocking {
                     it.release()
                 }
-                images.remove(it.timestamp)
                 if (it.appImage != null && !appZsl) {
                     Logger.d { "Released transformed image from zsl ${it.appImage}" }
                 }
