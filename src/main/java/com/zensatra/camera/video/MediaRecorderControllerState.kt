@@ -9,4 +9,10 @@ data class MediaRecorderControllerState(
         val videoRecordingStartingTime: Long = 0,
         val videoPausingStartingTime: Long = 0,
         val videoPausedTime: Long = 0
-)
+) {
+    /** Time recorded up to [now]: paused spans, including one still running, are left out. */
+    fun recordedTime(now: Long): Long {
+        val ongoingPause = if (videoPausingStartingTime != 0L) now - videoPausingStartingTime else 0L
+        return now - videoRecordingStartingTime - videoPausedTime - ongoingPause
+    }
+}

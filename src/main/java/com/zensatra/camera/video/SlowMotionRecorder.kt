@@ -150,9 +150,7 @@ class SlowMotionRecorder(
 
         // Paused time is excluded, e.g. started at 1000, stopped at 11000 with 2000 paused gives
         // 8000 ms of capture, which is then scaled by capture rate over frame rate for playback.
-        val now = System.currentTimeMillis()
-        val ongoingPause = if (state.videoPausingStartingTime != 0L) now - state.videoPausingStartingTime else 0L
-        val videoDuration = (now - state.videoRecordingStartingTime - state.videoPausedTime - ongoingPause) * captureRate / frameRate
+        val videoDuration = state.recordedTime(System.currentTimeMillis()) * captureRate / frameRate
         val videoMediaLocation = MediaLocation(
                 file = recorder.outputFile!!,
                 width = videoResolution.width,

@@ -157,9 +157,7 @@ class VideoRecordingController(
 
             // Wall-clock time minus total paused time. For example, started at 10000, stopped at
             // 70000, paused 5000 gives 55000 ms.
-            val now = System.currentTimeMillis()
-            val ongoingPause = if (state.videoPausingStartingTime != 0L) now - state.videoPausingStartingTime else 0L
-            val duration = now - state.videoRecordingStartingTime - state.videoPausedTime - ongoingPause
+            val duration = state.recordedTime(System.currentTimeMillis())
 
             storageController.saveVideo(
                 MediaLocation(
