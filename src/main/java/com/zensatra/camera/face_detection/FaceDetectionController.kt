@@ -30,6 +30,7 @@ class FaceDetectionController(cameraKodein: KodeinProvider) : StateStore<Unit>(c
      */
     private val scope = CoroutineScope(SupervisorJob())
     private var detectionJob: Job? = null
+    val isRunning: Boolean get() = detectionJob?.isActive == true
 
     private suspend fun detectFacesAndDispatch() {
         val info = sessionController.state.sessionHolder

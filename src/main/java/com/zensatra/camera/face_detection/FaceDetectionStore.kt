@@ -17,7 +17,6 @@ import org.kodein.di.generic.instance
 class FaceDetectionStore(cameraKodein: KodeinProvider) : BaseStore<FaceDetectionState>(cameraKodein) {
     private val sessionStore: SessionStore by kodein.instance()
     private val controller: FaceDetectionController by kodein.instance()
-    private var detectionRunning = false
 
     init {
         // Resets face detection when the session config turns it off
@@ -30,9 +29,8 @@ class FaceDetectionStore(cameraKodein: KodeinProvider) : BaseStore<FaceDetection
                 override fun accept(it: Boolean) {
                     // Only acts when the store is enabled or detection is running, so a config that
                     // starts with detection off does not reset state or call stop needlessly.
-                    if (!it && (state.enabled || detectionRunning)) {
+                    if (!it && (state.enabled || controller.isRunning)) {
                         newState = initialState()
-                        detectionRunning = false
                         controller.stop()
                     }
                 }
@@ -66,7 +64,6 @@ class FaceDetectionStore(cameraKodein: KodeinProvider) : BaseStore<FaceDetection
             // Reads state after the newState assignment, relying on BaseStore to make the new
             // value visible there, so start runs when detection was just turned on and stop when
             // it was turned off.
-            detectionRunning = state.enabled
             if (state.enabled) controller.start() else controller.stop()
         }
     }
