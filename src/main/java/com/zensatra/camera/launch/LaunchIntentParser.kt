@@ -83,7 +83,7 @@ object LaunchIntentParser {
         val saved = request.overrideFileUri ?: File(item.path)
         val result = Intent()
         try {
-            if (request.uri.scheme == "file" && request.uri == Uri.fromFile(request.file)) {
+            if (request.uri == Uri.fromFile(request.file)) {
                 result.data = Uri.fromFile(saved)
                 if (request.mode.isPhoto) {
                     val options = BitmapFactory.Options().apply { inSampleSize = 8 }
