@@ -11,6 +11,7 @@ import com.zensatra.camera.host.bytes
 import com.zensatra.camera.host.nv21Frame
 import com.zensatra.camera.session.SessionStore
 import com.zensatra.camera.session.UpdateSessionConfigAction
+import com.zensatra.camera.session.capture.CameraSessionController
 import com.zensatra.camera.views.CameraScreen
 import com.zensatra.ultracore.image.yuv.YuvNv21Image
 import com.zensatra.ultracore.memory.MemoryPool
@@ -71,7 +72,7 @@ class SceneDetectionTest {
         val first = screen.holder()
         screen.dispatcher.dispatch(UpdateSessionConfigAction(screen.get<SessionStore>().state.config.updateCameraSessionConfig {
             copy(captureSize = Size(640, 480)) }))
-        screen.waitUntil { screen.holder() !== first && screen.get<SessionStore>().state.isSessionOpened }
+        screen.waitUntil { screen.get<CameraSessionController>().state.sessionHolder.let { it != null && it !== first } && screen.get<SessionStore>().state.isSessionOpened }
         FirebaseVisionImageLabeler.setLabels(screen.device.nv21(screen.holder().lqImageReader!!), listOf(FirebaseVisionImageLabel("plants", 0.8f)))
         screen.waitUntil { store.state.lastScene == SceneMode.PLANTS }
     }
