@@ -85,8 +85,7 @@ class ImageMatcher<T : BaseImage>(
         while (images.size > maxImages) {
             // The map is ordered newest-first, so the last entry is the oldest image; trimming
             // therefore always evicts from the old end, and polling it already removes it.
-            val oldest = images.pollLastEntry()?.value ?: break
-            oldest.let {
+            (images.pollLastEntry()?.value ?: break).let {
                 runBlocking {
                     it.release()
                 }
