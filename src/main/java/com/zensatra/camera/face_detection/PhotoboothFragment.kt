@@ -57,11 +57,11 @@ class PhotoboothFragment : BaseFragment() {
 			.map { it.enabled }
 			.distinctUntilChanged()
 			.subscribe {
-				// The progress bar is shown only while detection is not enabled.
+				// The progress bar is shown only while detection is enabled.
 				if (it){
-					progressBar.hidden()
-				} else {
 					progressBar.shown()
+				} else {
+					progressBar.hidden()
 				}
 			}.track()
 

@@ -3,8 +3,10 @@ package com.zensatra.camera.face_detection
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.hardware.camera2.CameraMetadata
+import android.view.View
 import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector
+import com.zensatra.camera.R
 import com.zensatra.camera.host.CameraHost
 import com.zensatra.camera.host.CameraSessionShadow
 import com.zensatra.camera.session.CameraMode
@@ -50,8 +52,11 @@ class PhotoboothTest {
     fun aSmileAtTheThresholdTakesAPhotoOnceTheDelayHasPassed() {
         faces(0.3f, 0.8f) // the best smile, 80, reaches the default threshold
         val faceStore = screen.get<FaceDetectionStore>()
+        val bar = screen.fragment(R.id.photobooth_fragment) { PhotoboothFragment() }.requireView().findViewById<View>(R.id.progressBar)!!
+        assertEquals(View.GONE, bar.visibility)
         screen.tapShutter() // the shutter starts the smile shutter
         assertTrue(faceStore.state.enabled)
+        assertEquals(View.VISIBLE, bar.visibility) // the smile score shows while detection runs
         screen.waitUntil { faceStore.state.faces.size == 2 }
         assertFalse(screen.actions.contains(FaceAction))
 
