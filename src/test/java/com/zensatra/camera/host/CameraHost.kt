@@ -78,6 +78,9 @@ object CameraHost {
         shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1)
         shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 1)
         shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, facing == CameraCharacteristics.LENS_FACING_BACK)
+        // Only the back camera stabilizes video (both focus manually).
+        if (facing == CameraCharacteristics.LENS_FACING_BACK) shadow.set(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES,
+            intArrayOf(CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_OFF, CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_ON))
         shadow.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, Range(-12, 12))
         shadow.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, arrayOf(Range(15, 30), Range(30, 30)))
         // Manual controls and scene modes: the ranges and lists the pro mode and the scene picker offer.

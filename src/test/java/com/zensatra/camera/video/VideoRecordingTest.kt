@@ -200,5 +200,8 @@ class VideoRecordingTest {
             .findViewById<CompoundButton>(R.id.videoStabilizationSwitch)!!.performClick()
         val request = screen.get<CaptureRequestController>().lastRequest!!
         assertEquals(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_ON, request[CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE])
+
+        screen.openSession("1") // the front camera lists no stabilization mode, so its request asks for none
+        assertEquals(null, screen.get<CaptureRequestController>().lastRequest!![CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE])
     }
 }

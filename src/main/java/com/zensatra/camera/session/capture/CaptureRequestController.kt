@@ -12,6 +12,7 @@ import app.logging.core.Logger
 import com.zensatra.camera.app.KodeinProvider
 import com.zensatra.camera.app.StateStore
 import com.zensatra.camera.photo.PhotoCaptureController
+import com.zensatra.camera.session.CameraPropertiesImpl
 import com.zensatra.camera.session.CaptureConfig
 import com.zensatra.camera.session.SessionHolder
 import com.zensatra.camera.session.common.CommonCaptureSettings
@@ -86,7 +87,7 @@ class CaptureRequestController(cameraKodein: KodeinProvider) : StateStore<Captur
             if (holder.config.isVideoMode) {
                 recordingController.applyFrameRate(this, config)
                 addValue(config.videoParamsConfig.flashMode)
-                if (state.settings.videoStabilization && holder.cameraProperties.isVideoStabilizationSupported)
+                if (state.settings.videoStabilization && (holder.cameraProperties as? CameraPropertiesImpl)?.videoStabilizationUnavailable == false)
                     addRawValue(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_ON)
             }
         }
